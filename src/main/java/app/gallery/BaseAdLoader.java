@@ -1,0 +1,33 @@
+package app.gallery;
+
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ironsource.ms;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class BaseAdLoader implements com.unity3d.scar.adapter.common.d_2 {
+    public Object adCallback;
+    public Object cachedAd;
+    public Object pager;
+    public Object pendingLoads;
+
+    public BaseAdLoader(com.unity3d.scar.adapter.common.c_2 callback) {
+        this.pendingLoads = new ConcurrentHashMap<>();
+        this.adCallback = callback;
+    }
+
+    public abstract TabPagerAdapter createLoader(AppCompatActivity activity);
+
+    // Stores the activity and pager, then continues the setup after 100 ms.
+    public final void setupPager(AppCompatActivity activity, ViewPager viewPager) {
+        this.pendingLoads = activity;
+        this.pager = viewPager;
+        new Handler().postDelayed(new ms(this, activity, viewPager, 5), 100L);
+    }
+
+    public BaseAdLoader() {}
+}

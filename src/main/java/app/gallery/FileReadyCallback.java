@@ -1,0 +1,161 @@
+package app.gallery;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.SurfaceHolder;
+import android.widget.ImageView;
+
+import com.bumptech.glide.e_2;
+import com.miraculous.wallpapers.fatepo.MainActivity;
+import com.miraculous.wallpapers.fatepo.SplashActivity;
+import com.miraculous.wallpapers.fatepo.activity_detail;
+
+import data.AppData;
+
+import e1.e0_2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.Base64;
+import java.util.function.Consumer;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+import l1.i0_2;
+import l1.p_2;
+import parsing.PaperListData;
+
+/**
+ * Handles a downloaded file: 0 plays it on a video engine, 1 draws it on an image engine,
+ * 2 reads the paper list on the splash screen, anything else sets it as the system wallpaper.
+ */
+public final class FileReadyCallback implements Consumer {
+
+    public final int kind;
+    public final Object target;
+
+    public FileReadyCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                VideoWallpaperEngine videoWallpaperEngine = (VideoWallpaperEngine) obj;
+                File file = (File) o;
+                try {
+                    e0_2 mediaItem = e0_2.a(file.getAbsolutePath());
+                    Context applicationContext = videoWallpaperEngine.service.getApplicationContext();
+                    p_2 builder = new p_2(applicationContext);
+                    e_2.W(!builder.t);
+                    builder.t = true;
+                    videoWallpaperEngine.player = new i0_2(builder);
+                    videoWallpaperEngine.player.j(mediaItem);
+                    videoWallpaperEngine.player.Q(videoWallpaperEngine.getSurfaceHolder());
+                    i0_2 simpleExoPlayer2 = videoWallpaperEngine.player;
+                    simpleExoPlayer2.Z();
+                    simpleExoPlayer2.V = 2;
+                    simpleExoPlayer2.L(2, 4, 2);
+                    videoWallpaperEngine.player.N(2);
+                    videoWallpaperEngine.player.R();
+                    videoWallpaperEngine.player.H();
+                    i0_2 simpleExoPlayer3 = videoWallpaperEngine.player;
+                    simpleExoPlayer3.Z();
+                    int a3 = simpleExoPlayer3.A.e(true, simpleExoPlayer3.z());
+                    simpleExoPlayer3.V(true, a3, a3 != 1 ? 2 : 1);
+                    return;
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    return;
+                }
+            case 1:
+                ImageWallpaperEngine imageWallpaperEngine = (ImageWallpaperEngine) obj;
+                File file2 = (File) o;
+                int i2 = ImageWallpaperEngine.DEFAULT_VALUE;
+                try {
+                    if (imageWallpaperEngine.imageView == null) {
+                        imageWallpaperEngine.imageView = new ImageView(imageWallpaperEngine.service);
+                    }
+                    imageWallpaperEngine.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    imageWallpaperEngine.imageView.setClickable(false);
+                    imageWallpaperEngine.imageView.setImageURI(Uri.fromFile(file2));
+                    imageWallpaperEngine.imageView.layout(0, 0, imageWallpaperEngine.surfaceWidth, imageWallpaperEngine.surfaceHeight);
+                    SurfaceHolder surfaceHolder = imageWallpaperEngine.surfaceHolder;
+                    if (surfaceHolder != null) {
+                        Canvas c2 = surfaceHolder.lockHardwareCanvas();
+                        try {
+                            imageWallpaperEngine.imageView.draw(c2);
+                            return;
+                        } finally {
+                            imageWallpaperEngine.surfaceHolder.unlockCanvasAndPost(c2);
+                        }
+                    }
+                    return;
+                } catch (Exception ex2) {
+                    ex2.printStackTrace();
+                    return;
+                }
+            case 2:
+                SplashActivity splashActivity = (SplashActivity) obj;
+                File file3 = (File) o;
+                int i3 = SplashActivity.NO_FLAGS;
+                String content;
+                try {
+                    FileReader fileReader = new FileReader(file3);
+                    BufferedReader br = new BufferedReader(fileReader);
+                    StringBuilder sb = new StringBuilder();
+                    while (true) {
+                        String line = br.readLine();
+                        if (line == null) {
+                            break;
+                        }
+                        sb.append(line);
+                    }
+                    br.close();
+                    content = sb.toString();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    content = "";
+                }
+                byte[] decode = Base64.getDecoder().decode(content);
+                try {
+                    Cipher cipher = Cipher.getInstance("DES");
+                    byte[] bytes = "".getBytes();
+                    DESKeySpec desKeySpec = new DESKeySpec(bytes);
+                    SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
+                    cipher.init(Cipher.DECRYPT_MODE, keyFactory.generateSecret(desKeySpec));
+                    decode = cipher.doFinal(decode);
+                } catch (Exception unused) {
+                    // if decryption fails, the Base64-decoded bytes are used as they are
+                }
+                AppData.paperList = PaperListData.parse(new String(decode));
+                splashActivity.getIntent();
+                splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+                splashActivity.finish();
+                return;
+            default:
+                activity_detail activityDetail = (activity_detail) obj;
+                File file4 = (File) o;
+                int i4 = activity_detail.NO_FLAGS;
+                WallpaperManager manager = activityDetail.getSystemService(WallpaperManager.class);
+                try {
+                    manager.setBitmap(BitmapFactory.decodeFile(file4.getAbsolutePath()), null, true, 1);
+                    return;
+                } catch (IOException ignored) {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,329 @@
+package app.gallery;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miraculous.wallpapers.fatepo.R;
+import com.miraculous.wallpapers.fatepo.Utils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import model.Paper;
+import ui.ItemClickListener;
+
+/**
+ * One adapter class serves four fragments. The constructor fixes mode, which decides the holder
+ * built, how it is bound and which fragment state is read. Casts of owner follow mode, so each
+ * mode works only with its own fragment type.
+ */
+public final class GalleryAdapter extends RecyclerView.Adapter implements com.bumptech.glide.h_2 {
+    // Selects which fragment and item layout this adapter serves.
+    public final int mode;
+    public List items;
+    public final Fragment owner;
+
+    public GalleryAdapter(CataloguePageFragment cataloguePageFragment) {
+        this.mode = 0;
+        // The empty list keeps getItemCount at 0 until setItems is called.
+        this.items = Collections.emptyList();
+        this.owner = cataloguePageFragment;
+    }
+
+    public GalleryAdapter(ColorGridFragment colorGridFragment) {
+        this.mode = 1;
+        this.items = Collections.emptyList();
+        this.owner = colorGridFragment;
+    }
+
+    public GalleryAdapter(ItemGridFragment itemGridFragment) {
+        this.mode = 2;
+        this.items = Collections.emptyList();
+        this.owner = itemGridFragment;
+    }
+
+    public GalleryAdapter(ThumbnailGridFragment thumbnailGridFragment) {
+        this.mode = 3;
+        this.items = Collections.emptyList();
+        this.owner = thumbnailGridFragment;
+    }
+
+    // Returns the item at the given position as a single-element list.
+    public final List b(int i) {
+        switch (this.mode) {
+            case 0:
+                return this.items.subList(i, i + 1);
+            case 2:
+                return this.items.subList(i, i + 1);
+            default:
+                return this.items.subList(i, i + 1);
+        }
+    }
+
+    // Returns the image request for the given item.
+    public final com.bumptech.glide.q_2 c(Paper paper) {
+        int mode = this.mode;
+        Fragment fragment = this.owner;
+        switch (mode) {
+            case 0:
+                return ((com.bumptech.glide.q_2) ((CataloguePageFragment) fragment).state.requestBuilder).y(paper.image);
+            case 2:
+                return ((com.bumptech.glide.q_2) ((ItemGridFragment) fragment).state.requestBuilder).y(paper.image);
+            default:
+                return ((com.bumptech.glide.q_2) ((ThumbnailGridFragment) fragment).state.requestBuilder).y(paper.image);
+        }
+    }
+
+    /**
+     * The given list is kept, not copied. Later changes to it reach the view only after another
+     * setItems or notify call.
+     */
+    public final void setItems(ArrayList arrayList) {
+        switch (this.mode) {
+            case 0:
+                this.items = arrayList;
+                // notifyDataSetChanged rebinds every visible row, since no item ids or ranges are
+                // tracked.
+                notifyDataSetChanged();
+                return;
+            case 1:
+                this.items = arrayList;
+                notifyDataSetChanged();
+                return;
+            case 2:
+                this.items = arrayList;
+                notifyDataSetChanged();
+                return;
+            default:
+                this.items = arrayList;
+                notifyDataSetChanged();
+                return;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            case 2:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        // -1 is RecyclerView.NO_ID: items have no stable ids.
+        return -1L;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // There is a single view type: each adapter builds one holder kind, chosen by mode rather
+        // than by position.
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        int mode = this.mode;
+        Fragment fragment = this.owner;
+        switch (mode) {
+            case 0:
+                ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+                // The placeholder drawable shows until the image loads, including when a recycled
+                // view is rebound to a new item.
+                Paper paper = (Paper) this.items.get(i);
+                ((com.bumptech.glide.q_2) ((com.bumptech.glide.q_2) ((CataloguePageFragment) fragment).state.requestBuilder).y(paper.image).h(R.drawable.chapter_bg)).x(imageViewHolder.imageView);
+                // The listener is replaced on every bind, so a recycled view reports the item it
+                // now shows and not the one it held before.
+                imageViewHolder.imageView.setOnClickListener(new ItemClickListener(2, this, paper));
+                return;
+            case 1:
+                CircleViewHolder circleViewHolder = (CircleViewHolder) holder;
+                Paper paper2 = (Paper) this.items.get(i);
+                // In color mode the fragment state's requestBuilder holds a map from lower-cased
+                // color name to color.
+                HashMap hashMap = (HashMap) ((ColorGridFragment) fragment).state.requestBuilder;
+                String str = paper2.colorName;
+                circleViewHolder.circleView.setCircleColor((Integer) hashMap.get(str.toLowerCase()));
+                circleViewHolder.circleView.setOnClickListener(new ItemClickListener(3, this, paper2));
+                return;
+            case 2:
+                CardViewHolder cardViewHolder = (CardViewHolder) holder;
+                Paper paper3 = (Paper) this.items.get(i);
+                ((com.bumptech.glide.q_2) ((com.bumptech.glide.q_2) ((ItemGridFragment) fragment).state.requestBuilder).y(paper3.image).h(R.drawable.chapter_bg_white)).x(cardViewHolder.imageView);
+                int quality = paper3.quality;
+                ImageView imageView = cardViewHolder.badgeView;
+                View view = cardViewHolder.titleView;
+                // Quality 1 shows titleView and hides badgeView; any other value, including 0,
+                // does the reverse. INVISIBLE keeps both views laid out, so the card's size does
+                // not change.
+                if (quality == 1) {
+                    view.setVisibility(View.VISIBLE);
+                    imageView.setVisibility(View.INVISIBLE);
+                } else {
+                    view.setVisibility(View.INVISIBLE);
+                    imageView.setVisibility(View.VISIBLE);
+                }
+                cardViewHolder.imageView.setOnClickListener(new ItemClickListener(4, this, paper3));
+                return;
+            default:
+                ImageHolder imageHolder = (ImageHolder) holder;
+                Paper paper4 = (Paper) this.items.get(i);
+                ((com.bumptech.glide.q_2) ((com.bumptech.glide.q_2) ((ThumbnailGridFragment) fragment).state.requestBuilder).y(paper4.image).h(R.drawable.chapter_bg_white)).x(imageHolder.imageView);
+                imageHolder.imageView.setOnClickListener(new ItemClickListener(5, this, paper4));
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        int mode = this.mode;
+        Fragment fragment = this.owner;
+        switch (mode) {
+            case 0:
+                // The outer size comes from the fragment state; the card fills that width at the
+                // item height.
+                ConstraintLayout constraintLayout = new ConstraintLayout(viewGroup.getContext());
+                CataloguePageFragment cataloguePageFragment = (CataloguePageFragment) fragment;
+                constraintLayout.setLayoutParams(new u.e_2(cataloguePageFragment.state.itemWidth, cataloguePageFragment.state.itemHeight));
+                n.a_2 card = new n.a_2(constraintLayout.getContext());
+                card.setId(View.generateViewId());
+                card.setRadius(cataloguePageFragment.getResources().getDimension(2131165964));
+                card.setCardElevation(cataloguePageFragment.getResources().getDimension(2131165967));
+                // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
+                card.setLayoutParams(new ViewGroup.LayoutParams(-1, cataloguePageFragment.state.itemHeight));
+                constraintLayout.addView(card);
+                ConstraintLayout constraintLayout2 = new ConstraintLayout(cataloguePageFragment.getContext());
+                constraintLayout2.setId(View.generateViewId());
+                constraintLayout2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                card.addView(constraintLayout2);
+                ImageView imageView = new ImageView(cataloguePageFragment.getContext());
+                u.e_2 imageParams = new u.e_2(-1, cataloguePageFragment.state.itemHeight);
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageResource(R.drawable.chapter_bg);
+                imageView.setId(View.generateViewId());
+                imageView.setLayoutParams(imageParams);
+                constraintLayout2.addView(imageView);
+                return new ImageViewHolder(constraintLayout, imageView);
+            case 1:
+                ColorGridFragment colorGridFragment = (ColorGridFragment) fragment;
+                CircleImageView circleImageView = new CircleImageView(colorGridFragment.getContext());
+                circleImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                circleImageView.setLayoutParams(new ViewGroup.LayoutParams(colorGridFragment.state.itemWidth, colorGridFragment.state.itemHeight));
+                return new CircleViewHolder(circleImageView);
+            case 2:
+                ConstraintLayout constraintLayout3 = new ConstraintLayout(viewGroup.getContext());
+                ItemGridFragment itemGridFragment = (ItemGridFragment) fragment;
+                constraintLayout3.setLayoutParams(new u.e_2(itemGridFragment.state.itemWidth, itemGridFragment.state.itemHeight));
+                n.a_2 card2 = new n.a_2(constraintLayout3.getContext());
+                card2.setId(View.generateViewId());
+                // The radius is 10dp rounded to whole pixels: density 2.75 gives 27.5, which
+                // becomes 28.
+                card2.setRadius(Math.round(10 * Utils.appContext.getResources().getDisplayMetrics().density));
+                card2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                constraintLayout3.addView(card2);
+                ImageView imageView2 = new ImageView(itemGridFragment.getContext());
+                imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView2.setImageResource(R.drawable.chapter_bg_white);
+                imageView2.setId(View.generateViewId());
+                imageView2.setLayoutParams(new u.e_2(-1, -1));
+                card2.addView(imageView2);
+                ConstraintLayout constraintLayout4 = new ConstraintLayout(itemGridFragment.getContext());
+                constraintLayout4.setId(View.generateViewId());
+                u.e_2 overlayParams = new u.e_2(-1, -1);
+                overlayParams.h = 0;
+                overlayParams.s = 0;
+                overlayParams.q = 0;
+                overlayParams.k = 0;
+                constraintLayout4.setLayoutParams(overlayParams);
+                card2.addView(constraintLayout4);
+                ConstraintLayout constraintLayout5 = new ConstraintLayout(itemGridFragment.getContext());
+                constraintLayout5.setId(View.generateViewId());
+                // The badge container and its image take the same width and height resources, so
+                // the image fills the container.
+                u.e_2 badgeParams = new u.e_2(itemGridFragment.getResources().getDimensionPixelSize(2131165966), itemGridFragment.getResources().getDimensionPixelSize(2131165964));
+                badgeParams.h = 0;
+                badgeParams.s = 0;
+                constraintLayout5.setLayoutParams(badgeParams);
+                constraintLayout5.setBackgroundResource(R.drawable.gray_gradient_bg_corner);
+                constraintLayout4.addView(constraintLayout5);
+                ImageView imageView3 = new ImageView(itemGridFragment.getContext());
+                imageView3.setScaleType(ImageView.ScaleType.FIT_XY);
+                imageView3.setImageResource(R.drawable.badge_hq);
+                imageView3.setId(View.generateViewId());
+                u.e_2 hqParams = new u.e_2(itemGridFragment.getResources().getDimensionPixelSize(2131165966), itemGridFragment.getResources().getDimensionPixelSize(2131165964));
+                imageView3.setLayoutParams(hqParams);
+                hqParams.q = 0;
+                hqParams.s = 0;
+                hqParams.h = 0;
+                hqParams.k = 0;
+                constraintLayout5.addView(imageView3);
+                TextView textView = new TextView(itemGridFragment.getContext());
+                u.e_2 labelParams = new u.e_2(-1, -1);
+                textView.setLayoutParams(labelParams);
+                labelParams.q = 0;
+                labelParams.s = 0;
+                labelParams.h = 0;
+                labelParams.k = 0;
+                // The size is in sp, the default unit for setTextSize. Style 1 below is
+                // Typeface.BOLD, applied to the current family.
+                textView.setTextSize(16.0f);
+                textView.setTypeface(textView.getTypeface(), 1);
+                textView.setTextColor(itemGridFragment.getResources().getColor(R.color.pink_light));
+                textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+                textView.setId(View.generateViewId());
+                textView.setText("4K");
+                constraintLayout5.addView(textView);
+                return new CardViewHolder(constraintLayout3, imageView2, imageView3, textView);
+            // Thumbnail mode builds the badge container with no image or label in it, and its
+            // holder gets only the image view.
+            default:
+                ConstraintLayout constraintLayout6 = new ConstraintLayout(viewGroup.getContext());
+                ThumbnailGridFragment thumbnailGridFragment = (ThumbnailGridFragment) fragment;
+                constraintLayout6.setLayoutParams(new u.e_2(thumbnailGridFragment.state.itemWidth, thumbnailGridFragment.state.itemHeight));
+                n.a_2 card3 = new n.a_2(constraintLayout6.getContext());
+                card3.setId(View.generateViewId());
+                card3.setRadius(Math.round(10 * Utils.appContext.getResources().getDisplayMetrics().density));
+                card3.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                constraintLayout6.addView(card3);
+                ImageView imageView4 = new ImageView(thumbnailGridFragment.getContext());
+                imageView4.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView4.setImageResource(R.drawable.chapter_bg_white);
+                imageView4.setId(View.generateViewId());
+                imageView4.setLayoutParams(new u.e_2(-1, -1));
+                card3.addView(imageView4);
+                ConstraintLayout constraintLayout7 = new ConstraintLayout(thumbnailGridFragment.getContext());
+                constraintLayout7.setId(View.generateViewId());
+                u.e_2 overlayParams2 = new u.e_2(-1, -1);
+                overlayParams2.h = 0;
+                overlayParams2.s = 0;
+                overlayParams2.q = 0;
+                overlayParams2.k = 0;
+                constraintLayout7.setLayoutParams(overlayParams2);
+                card3.addView(constraintLayout7);
+                ConstraintLayout constraintLayout8 = new ConstraintLayout(thumbnailGridFragment.getContext());
+                constraintLayout8.setId(View.generateViewId());
+                u.e_2 badgeParams2 = new u.e_2(thumbnailGridFragment.getResources().getDimensionPixelSize(2131165966), thumbnailGridFragment.getResources().getDimensionPixelSize(2131165964));
+                badgeParams2.h = 0;
+                badgeParams2.s = 0;
+                constraintLayout8.setLayoutParams(badgeParams2);
+                constraintLayout8.setBackgroundResource(R.drawable.gray_gradient_bg_corner);
+                constraintLayout7.addView(constraintLayout8);
+                return new ImageHolder(constraintLayout6, imageView4);
+        }
+    }
+}

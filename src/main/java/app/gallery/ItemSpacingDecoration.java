@@ -1,0 +1,42 @@
+package app.gallery;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.p0_2;
+
+public final class ItemSpacingDecoration extends p0_2 {
+    // Selects which list this decoration serves.
+    public final int mode;
+    public final int spacing;
+
+    /**
+     * The argument order is spacing, then mode.
+     */
+    public ItemSpacingDecoration(int spacing, int mode) {
+        this.mode = mode;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final void a(Rect rect, View view) {
+        int mode = this.mode;
+        int i = this.spacing;
+        switch (mode) {
+            case 0:
+                // Every mode insets all four sides by spacing, so neighbours sit 2 × spacing
+                // apart. With 8 px, items are 16 px apart and 8 px from the list edge.
+                rect.set(i, i, i, i);
+                return;
+            case 1:
+                rect.set(i, i, i, i);
+                return;
+            case 2:
+                rect.set(i, i, i, i);
+                return;
+            default:
+                rect.set(i, i, i, i);
+                return;
+        }
+    }
+}

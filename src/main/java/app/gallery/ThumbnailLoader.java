@@ -1,0 +1,55 @@
+package app.gallery;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ThumbnailLoader implements RecyclerView.RecyclerListener {
+    // Selects which fragment and holder type this listener serves.
+    public final int mode;
+    public final Fragment fragment;
+
+    /**
+     * Mode numbering differs from the adapter's: 0 is the catalogue page, 1 the item grid, and any
+     * other value the thumbnail grid. A fragment of another type throws ClassCastException.
+     */
+    public ThumbnailLoader(Fragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    // Releases the image of a recycled holder.
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        int mode = this.mode;
+        Fragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                CataloguePageFragment cataloguePageFragment = (CataloguePageFragment) fragment;
+                int i = CataloguePageFragment.DEFAULT_INDEX;
+                // getClass throws NullPointerException here if the fragment is null, before the
+                // holder is touched.
+                cataloguePageFragment.getClass();
+                // The holder must be the kind the matching adapter creates, or this cast fails.
+                ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+                com.bumptech.glide.t_2 manager = com.bumptech.glide.b_2.d(cataloguePageFragment);
+                manager.i(new com.bumptech.glide.r_2(imageViewHolder.imageView));
+                return;
+            case 1:
+                ItemGridFragment itemGridFragment = (ItemGridFragment) fragment;
+                int i2 = ItemGridFragment.DEFAULT_INDEX;
+                itemGridFragment.getClass();
+                CardViewHolder cardViewHolder = (CardViewHolder) holder;
+                com.bumptech.glide.t_2 manager2 = com.bumptech.glide.b_2.d(itemGridFragment);
+                manager2.i(new com.bumptech.glide.r_2(cardViewHolder.imageView));
+                return;
+            default:
+                ThumbnailGridFragment thumbnailGridFragment = (ThumbnailGridFragment) fragment;
+                int i3 = ThumbnailGridFragment.DEFAULT_INDEX;
+                thumbnailGridFragment.getClass();
+                ImageHolder imageHolder = (ImageHolder) holder;
+                com.bumptech.glide.t_2 manager3 = com.bumptech.glide.b_2.d(thumbnailGridFragment);
+                manager3.i(new com.bumptech.glide.r_2(imageHolder.imageView));
+                return;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.gallery;
+
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import com.miraculous.wallpapers.fatepo.SetVideoService;
+
+import data.AppData;
+import l1.i0_2;
+import loader.ImageLoader;
+import model.Paper;
+
+public final class VideoWallpaperEngine extends WallpaperService.Engine {
+
+    public final SetVideoService service;
+    public i0_2 player;
+    public String currentKey = null;
+
+    public final PreferenceChangeListener prefListener = new PreferenceChangeListener(this, 0);
+
+    public VideoWallpaperEngine(SetVideoService service) {
+        service.super();
+        this.service = service;
+    }
+
+    public final void updateWallpaper() {
+        Paper paper = isPreview() ? AppData.getPaper("currentPreKey") : AppData.getPaper("currentPaperKey");
+        if (paper == null || paper.key.equals(currentKey)) return;
+
+        currentKey = paper.key;
+        releasePlayer();
+        ImageLoader.load(service.getApplicationContext(), paper.url, new FileReadyCallback(this, 0));
+    }
+
+    public final void releasePlayer() {
+        if (player != null) {
+            player.S();
+            player.I();
+            player = null;
+        }
+    }
+
+    @Override
+    public final void onCreate(SurfaceHolder surfaceHolder) {
+        super.onCreate(surfaceHolder);
+        AppData.prefs.registerOnSharedPreferenceChangeListener(prefListener);
+        updateWallpaper();
+    }
+
+    @Override
+    public final void onDestroy() {
+        releasePlayer();
+        AppData.prefs.unregisterOnSharedPreferenceChangeListener(prefListener);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+        super.onSurfaceChanged(surfaceHolder, i, i2, i3);
+    }
+
+    @Override
+    public final void onSurfaceCreated(SurfaceHolder surfaceHolder) {
+        super.onSurfaceCreated(surfaceHolder);
+    }
+
+    @Override
+    public final void onSurfaceDestroyed(SurfaceHolder surfaceHolder) {
+        super.onSurfaceDestroyed(surfaceHolder);
+        releasePlayer();
+    }
+
+    @Override
+    public final void onVisibilityChanged(boolean z) {
+        super.onVisibilityChanged(z);
+        if (z) {
+            i0_2 simpleExoPlayer = player;
+            if (simpleExoPlayer != null) {
+                simpleExoPlayer.Z();
+                int a3 = simpleExoPlayer.A.e(true, simpleExoPlayer.z());
+                simpleExoPlayer.V(true, a3, a3 != 1 ? 2 : 1);
+            }
+        } else {
+            i0_2 simpleExoPlayer2 = player;
+            if (simpleExoPlayer2 != null) {
+                simpleExoPlayer2.Z();
+                int v2 = simpleExoPlayer2.z();
+                simpleExoPlayer2.V(false, simpleExoPlayer2.A.e(false, v2), 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package app.shape;
+
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+import java.util.BitSet;
+
+/**
+ * Scratch paths, points and matrices are reused by every call, so one instance can serve only one
+ * getPath call at a time.
+ */
+public final class ShapeAppearancePathProvider {
+    public final u_2[] cornerPaths = new u_2[4];
+    public final Matrix[] cornerTransforms = new Matrix[4];
+    public final Matrix[] edgeTransforms = new Matrix[4];
+    public final PointF scratchPoint = new PointF();
+    public final Path edgePath = new Path();
+    public final Path overlayPath = new Path();
+    public final u_2 edgeShapePath = new u_2();
+    public final float[] scratchPoints = new float[2];
+    public final float[] nextScratchPoints = new float[2];
+    public final Path cornerPath = new Path();
+    public final Path intersectPath = new Path();
+    public final boolean shouldIntersectEdges;
+
+    public ShapeAppearancePathProvider()
+    {
+        // This is always true, so an edge that overlaps a corner always takes the separate
+        // edgePath branch.
+        this.shouldIntersectEdges = true;
+        for (int i = 0; i < 4; i++) {
+            this.cornerPaths[i] = new u_2();
+            this.cornerTransforms[i] = new Matrix();
+            this.edgeTransforms[i] = new Matrix();
+        }
+    }
+
+    // Builds the outline of the model inside rectF into path.
+    public final void getPath(final ShapeAppearanceModel shapeAppearanceModel, final float interpolation, final RectF rectF, final u6.a_2 listener, final Path path) {
+        path.rewind();
+        final Path edgePath = this.edgePath;
+        edgePath.rewind();
+        final Path overlayPath = this.overlayPath;
+        overlayPath.rewind();
+        // Edges that overlap a corner are differenced against this rect outline.
+        overlayPath.addRect(rectF, Path.Direction.CW);
+        // Index i walks the corners clockwise from top-right: 0 top-right, 1 bottom-right, 2
+        // bottom-left, 3 top-left. The three selections below must keep this order.
+        for (int i = 0; i < 4; ++i) {
+            c_2 cornerSize;
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        cornerSize = shapeAppearanceModel.topRightCornerSize;
+                    }
+                    else {
+                        cornerSize = shapeAppearanceModel.topLeftCornerSize;
+                    }
+                }
+                else {
+                    cornerSize = shapeAppearanceModel.bottomLeftCornerSize;
+                }
+            }
+            else {
+                cornerSize = shapeAppearanceModel.bottomRightCornerSize;
+            }
+
+            com.bumptech.glide.e_2 corner;
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        corner = shapeAppearanceModel.topRightCorner;
+                    }
+                    else {
+                        corner = shapeAppearanceModel.topLeftCorner;
+                    }
+                }
+                else {
+                    corner = shapeAppearanceModel.bottomLeftCorner;
+                }
+            }
+            else {
+                corner = shapeAppearanceModel.bottomRightCorner;
+            }
+
+            final u_2 cornerShape = this.cornerPaths[i];
+            corner.getClass();
+            corner.i0(interpolation, cornerSize.a(rectF), cornerShape);
+            // Rotation turns each corner's local shape to its place on the rect: 90, 180, 270 and
+            // 0 degrees for i = 0, 1, 2, 3.
+            final float rotation = ((i + 1) % 4 * 90);
+            this.cornerTransforms[i].reset();
+            final PointF scratchPoint = this.scratchPoint;
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        scratchPoint.set(rectF.right, rectF.top);
+                    }
+                    else {
+                        scratchPoint.set(rectF.left, rectF.top);
+                    }
+                }
+                else {
+                    scratchPoint.set(rectF.left, rectF.bottom);
+                }
+            }
+            else {
+                scratchPoint.set(rectF.right, rectF.bottom);
+            }
+
+            // The translate is set first and the rotation pre-concatenated. The shape is therefore
+            // rotated about its own origin and then moved onto the rect corner.
+            this.cornerTransforms[i].setTranslate(scratchPoint.x, scratchPoint.y);
+            this.cornerTransforms[i].preRotate(rotation);
+            final float[] scratchPoints = this.scratchPoints;
+            final u_2 currentCorner = this.cornerPaths[i];
+            scratchPoints[0] = currentCorner.c;
+            scratchPoints[1] = currentCorner.d;
+            // The edge after this corner is anchored at the corner's mapped end point, so the
+            // outline stays connected.
+            this.cornerTransforms[i].mapPoints(scratchPoints);
+            this.edgeTransforms[i].reset();
+            this.edgeTransforms[i].setTranslate(scratchPoints[0], scratchPoints[1]);
+            this.edgeTransforms[i].preRotate(rotation);
+        }
+
+        for (int j = 0; j < 4; ++j) {
+            final float[] cornerStart = this.scratchPoints;
+            final u_2 startCorner = this.cornerPaths[j];
+            cornerStart[0] = startCorner.a;
+            cornerStart[1] = startCorner.b;
+            this.cornerTransforms[j].mapPoints(cornerStart);
+            // Only the first corner starts the contour. Each later corner draws a line from the
+            // previous edge's end to its own start.
+            if (j == 0) {
+                path.moveTo(this.scratchPoints[0], this.scratchPoints[1]);
+            }
+            else {
+                path.lineTo(this.scratchPoints[0], this.scratchPoints[1]);
+            }
+
+            this.cornerPaths[j].b(this.cornerTransforms[j], path);
+            if (listener != null) {
+                final u_2 cornerShape = this.cornerPaths[j];
+                final Matrix transform = this.cornerTransforms[j];
+                // Shadow slots 0 to 3 belong to corners and 4 to 7 to the edges of the same index.
+                // Each slot is cleared here and its record replaced.
+                final BitSet shadowFlags = ((g_2) listener.b).v;
+                cornerShape.getClass();
+                shadowFlags.set(j, false);
+                final t_2[] cornerShadows = ((g_2) listener.b).t;
+                cornerShape.a(cornerShape.f);
+                // The matrix and operation list are copied because the transforms and corner paths
+                // are overwritten on the next call.
+                final Matrix transformCopy = new Matrix(transform);
+                final ArrayList operations = new ArrayList<>(cornerShape.h);
+                cornerShadows[j] = new n_2(operations, transformCopy);
+            }
+
+            final int next = j + 1;
+            final int nextIndex = next % 4;
+            final float[] cornerEnd = this.scratchPoints;
+            final u_2 endCorner = this.cornerPaths[j];
+            cornerEnd[0] = endCorner.c;
+            cornerEnd[1] = endCorner.d;
+            this.cornerTransforms[j].mapPoints(cornerEnd);
+            final float[] nextScratchPoints = this.nextScratchPoints;
+            final u_2 nextCorner = this.cornerPaths[nextIndex];
+            nextScratchPoints[0] = nextCorner.a;
+            nextScratchPoints[1] = nextCorner.b;
+            this.cornerTransforms[nextIndex].mapPoints(nextScratchPoints);
+            // Edge length is the gap from this corner's end to the next corner's start, made 0.001
+            // shorter and never below 0. Ends 10 apart give 9.999, and overlapping corners give 0.
+            final float distance = (float)Math.hypot(cornerEnd[0] - nextScratchPoints[0], cornerEnd[1] - nextScratchPoints[1]) - 0.001f;
+            final float max = Math.max(distance, 0.0f);
+            final u_2 currentCorner = this.cornerPaths[j];
+            this.scratchPoints[0] = currentCorner.c;
+            this.scratchPoints[1] = currentCorner.d;
+            this.cornerTransforms[j].mapPoints(this.scratchPoints);
+            if (j != 1 && j != 3) {
+                Math.abs(rectF.centerY() - this.scratchPoints[1]);
+            }
+            else {
+                Math.abs(rectF.centerX() - this.scratchPoints[0]);
+            }
+
+            this.edgeShapePath.d(0.0f, 270.0f, 0.0f);
+            // Edge j is the one leaving corner j clockwise: 0 right, 1 bottom, 2 left, 3 top.
+            e_2 edge;
+            if (j != 1) {
+                if (j != 2) {
+                    if (j != 3) {
+                        edge = shapeAppearanceModel.rightEdge;
+                    }
+                    else {
+                        edge = shapeAppearanceModel.topEdge;
+                    }
+                }
+                else {
+                    edge = shapeAppearanceModel.leftEdge;
+                }
+            }
+            else {
+                edge = shapeAppearanceModel.bottomEdge;
+            }
+
+            edge.getClass();
+            this.edgeShapePath.c(max, 0.0f);
+            final Path cornerPath = this.cornerPath;
+            cornerPath.reset();
+            final Path edgeShape = this.cornerPath;
+            this.edgeShapePath.b(this.edgeTransforms[j], edgeShape);
+            // An edge that overlaps either neighbouring corner is drawn into edgePath and merged
+            // by union at the end. Otherwise it joins the main contour directly.
+            if (this.shouldIntersectEdges && (this.hasIntersection(edgeShape, j) || this.hasIntersection(edgeShape, nextIndex))) {
+                edgeShape.op(edgeShape, overlayPath, Path.Op.DIFFERENCE);
+                this.scratchPoints[0] = this.edgeShapePath.a;
+                this.scratchPoints[1] = this.edgeShapePath.b;
+                this.edgeTransforms[j].mapPoints(this.scratchPoints);
+                edgePath.moveTo(this.scratchPoints[0], this.scratchPoints[1]);
+                this.edgeShapePath.b(this.edgeTransforms[j], edgePath);
+            }
+            else {
+                this.edgeShapePath.b(this.edgeTransforms[j], path);
+            }
+
+            if (listener != null) {
+                final Matrix edgeTransform = this.edgeTransforms[j];
+                ((g_2) listener.b).v.set(j + 4, false);
+                final t_2[] edgeShadows = ((g_2) listener.b).u;
+                this.edgeShapePath.a(this.edgeShapePath.f);
+                final Matrix edgeTransformCopy = new Matrix(edgeTransform);
+                final ArrayList edgeOperations = new ArrayList<>(this.edgeShapePath.h);
+                edgeShadows[j] = new n_2(edgeOperations, edgeTransformCopy);
+            }
+        }
+        path.close();
+        edgePath.close();
+        // The union runs only when some edge took the separate branch; an empty edgePath leaves
+        // path as built.
+        if (!edgePath.isEmpty()) {
+            path.op(edgePath, Path.Op.UNION);
+        }
+    }
+
+    // Whether the given path overlaps the corner shape at the given index.
+    public final boolean hasIntersection(final Path cornerPath, final int index) {
+        final Path intersectPath = this.intersectPath;
+        this.intersectPath.reset();
+        this.cornerPaths[index].b(this.cornerTransforms[index], intersectPath);
+        final RectF rectF = new RectF();
+        cornerPath.computeBounds(rectF, true);
+        intersectPath.computeBounds(rectF, true);
+        cornerPath.op(intersectPath, Path.Op.INTERSECT);
+        cornerPath.computeBounds(rectF, true);
+        return !rectF.isEmpty() || (rectF.width() > 1.0f && rectF.height() > 1.0f);
+    }
+}
