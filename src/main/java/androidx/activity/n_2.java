@@ -1,0 +1,10 @@
+package androidx.activity;
+
+import android.view.View;
+
+import java.util.concurrent.Executor;
+
+/** The fully-drawn executor: runs work once the view given to e(View) draws. */
+public interface n_2 extends Executor {
+    void e(View view);
+}

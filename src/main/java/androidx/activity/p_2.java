@@ -1,0 +1,50 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.u0_2;
+
+/** The activities' common base: back dispatch through c0_2 and the fully-drawn report. */
+public class p_2 extends Activity {
+    public final o_2 mReportFullyDrawnExecutor = new o_2(this);
+    public final s_2 mFullyDrawnReporter = new s_2(mReportFullyDrawnExecutor, new e_2(this));
+    // Falls back to the platform's back action when no callback in its list is enabled.
+    public final c0_2 mOnBackPressedDispatcher = new c0_2(() -> super.onBackPressed());
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The fragment manager puts its back callback into mOnBackPressedDispatcher.
+        new u0_2(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mOnBackPressedDispatcher.e = getOnBackInvokedDispatcher();
+            mOnBackPressedDispatcher.c();
+        }
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        mReportFullyDrawnExecutor.e(getWindow().getDecorView());
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        mReportFullyDrawnExecutor.e(getWindow().getDecorView());
+    }
+
+    @Override
+    public void onBackPressed() {
+        mOnBackPressedDispatcher.a();
+    }
+
+    @Override
+    public void reportFullyDrawn() {
+        super.reportFullyDrawn();
+        mFullyDrawnReporter.a();
+    }
+}

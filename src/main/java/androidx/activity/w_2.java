@@ -1,0 +1,21 @@
+package androidx.activity;
+
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+/** API 33 platform back callbacks. */
+public final class w_2 {
+    public static final w_2 a = new w_2();
+
+    public OnBackInvokedCallback a(Runnable onBackInvoked) {
+        return onBackInvoked::run;
+    }
+
+    public void b(OnBackInvokedDispatcher dispatcher, int priority, OnBackInvokedCallback callback) {
+        dispatcher.registerOnBackInvokedCallback(priority, callback);
+    }
+
+    public void c(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+        dispatcher.unregisterOnBackInvokedCallback(callback);
+    }
+}

@@ -1,0 +1,21 @@
+package app.gallery;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.b_2;
+
+public final class CataloguePageFragment extends Fragment {
+    public static final int DEFAULT_INDEX = 0;
+    public final PageState state = new PageState();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        state.requestBuilder = b_2.d(this).a();
+        return state.list(this, new GalleryAdapter(this), 1, 50, new ThumbnailLoader(this, 0));
+    }
+}

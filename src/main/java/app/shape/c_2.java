@@ -1,0 +1,8 @@
+package app.shape;
+
+import android.graphics.RectF;
+
+// A corner size, resolved against the bounds it is drawn in.
+public interface c_2 {
+    float a(RectF rectF);
+}

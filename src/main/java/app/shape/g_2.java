@@ -1,0 +1,49 @@
+package app.shape;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PixelFormat;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+
+import java.util.BitSet;
+
+// Fills its model's outline, fitted to the bounds, with one colour. The path provider records
+// each corner's (t) and edge's (u) shadow operations here and clears their bits in v.
+public final class g_2 extends Drawable {
+    public final BitSet v = new BitSet(8);
+    public final t_2[] t = new t_2[4];
+    public final t_2[] u = new t_2[4];
+    public final ShapeAppearanceModel model;
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Path path = new Path();
+    public final ShapeAppearancePathProvider provider = new ShapeAppearancePathProvider();
+
+    public g_2(ShapeAppearanceModel model, int color) {
+        this.model = model;
+        paint.setColor(color);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        provider.getPath(model, 1f, new RectF(getBounds()), new u6.a_2(this), path);
+        canvas.drawPath(path, paint);
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

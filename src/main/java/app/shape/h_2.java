@@ -1,0 +1,17 @@
+package app.shape;
+
+import android.graphics.RectF;
+
+// A relative corner size: a fraction of the rect's shorter side.
+public final class h_2 implements c_2 {
+    public final float b;
+
+    public h_2(float fraction) {
+        this.b = fraction;
+    }
+
+    @Override
+    public float a(RectF rectF) {
+        return this.b * Math.min(rectF.width(), rectF.height());
+    }
+}

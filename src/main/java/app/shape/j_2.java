@@ -1,0 +1,60 @@
+package app.shape;
+
+// Builder of a ShapeAppearanceModel: a-d corners, e-h sizes, i-l edges (top-left, top-right,
+// bottom-right, bottom-left; top, right, bottom, left).
+public final class j_2 {
+    public com.bumptech.glide.e_2 a;
+    public com.bumptech.glide.e_2 b;
+    public com.bumptech.glide.e_2 c;
+    public com.bumptech.glide.e_2 d;
+    public c_2 e;
+    public c_2 f;
+    public c_2 g;
+    public c_2 h;
+    public e_2 i;
+    public e_2 j;
+    public e_2 k;
+    public e_2 l;
+
+    // Starts from the defaults of a new ShapeAppearanceModel.
+    public j_2() {
+        ShapeAppearanceModel model = new ShapeAppearanceModel();
+        a = model.topLeftCorner;
+        b = model.topRightCorner;
+        c = model.bottomRightCorner;
+        d = model.bottomLeftCorner;
+        e = model.topLeftCornerSize;
+        f = model.topRightCornerSize;
+        g = model.bottomRightCornerSize;
+        h = model.bottomLeftCornerSize;
+        i = model.topEdge;
+        j = model.rightEdge;
+        k = model.bottomEdge;
+        l = model.leftEdge;
+    }
+
+    // Leaves every field unset.
+    public j_2(int unused) {
+    }
+
+    // Called after a corner treatment is set; these treatments need nothing more.
+    public static void b(com.bumptech.glide.e_2 treatment) {
+    }
+
+    public ShapeAppearanceModel a() {
+        ShapeAppearanceModel model = new ShapeAppearanceModel(0);
+        model.topLeftCorner = a;
+        model.topRightCorner = b;
+        model.bottomRightCorner = c;
+        model.bottomLeftCorner = d;
+        model.topLeftCornerSize = e;
+        model.topRightCornerSize = f;
+        model.bottomRightCornerSize = g;
+        model.bottomLeftCornerSize = h;
+        model.topEdge = i;
+        model.rightEdge = j;
+        model.bottomEdge = k;
+        model.leftEdge = l;
+        return model;
+    }
+}

@@ -1,0 +1,27 @@
+package callbacks;
+
+import ads.AdManager;
+import ads.InterstitialPresenter;
+
+/** An interstitial's end: kind 27 closes the presenter's page and reloads the ready slots. */
+public final class AdListener {
+    public final Object a;
+    public final int kind;
+
+    public AdListener(Object a, int kind) {
+        this.a = a;
+        this.kind = kind;
+    }
+
+    public void onAdClosed() {
+        if (kind == 27) {
+            InterstitialPresenter p = (InterstitialPresenter) a;
+            if (p.activity != null) p.activity.finishAndRemoveTask();
+            AdManager.INSTANCE.destroyReady();
+        }
+    }
+
+    public void onAdFailed() {
+        onAdClosed();
+    }
+}

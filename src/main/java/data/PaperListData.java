@@ -1,0 +1,11 @@
+package data;
+
+import android.app.Activity;
+
+import ads.ActivityCallbacks;
+
+/** The ad page's holder: its activity while it lives and the presenter bound to it. */
+public final class PaperListData {
+    public Activity activity;
+    public ActivityCallbacks presenter;
+}

@@ -1,0 +1,94 @@
+package app.shape;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.*;
+import android.view.View;
+import android.widget.ImageView;
+import app.gallery.CircleImageView;
+import com.google.android.material.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShapeTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private final RectF rect = new RectF(0, 0, 100, 40);
+
+    @Test
+    public void circleViewDrawsCircleAndRecordsShadows() {
+        CircleImageView view = new CircleImageView(ctx);
+        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        view.setCircleColor(Color.RED);
+        int spec = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+        view.measure(spec, spec);
+        view.layout(0, 0, 100, 100);
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        g_2 drawable = (g_2) view.getDrawable();
+        drawable.v.set(0, 8); // the path listener clears the eight bits
+        view.draw(new Canvas(bitmap));
+        assertEquals(Color.RED, bitmap.getPixel(50, 50));
+        for (int[] p : new int[][] {{2, 2}, {97, 2}, {97, 97}, {2, 97}}) {
+            assertEquals(0, bitmap.getPixel(p[0], p[1]));
+        }
+        assertTrue(drawable.v.isEmpty());
+        for (int i = 0; i < 4; i++) {
+            assertNotNull(drawable.t[i]);
+            assertNotNull(drawable.u[i]);
+        }
+        view.setCircleColor(null);
+        assertNull(view.getDrawable());
+    }
+
+    @Test
+    public void cornerSizesFollowAttributesAndOverlay() {
+        TypedArray array = ctx.obtainStyledAttributes(Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.cornerSize, "4dp").addAttribute(R.attr.cornerSizeTopLeft, "25%").build(), R.styleable.v);
+        c_2 shared = ShapeAppearanceModel.readCornerSize(array, 5, null);
+        assertEquals(Math.round(4 * ctx.getResources().getDisplayMetrics().density), shared.a(rect), 0f);
+        assertEquals(10f, ShapeAppearanceModel.readCornerSize(array, 8, shared).a(rect), 1e-4f);
+        assertSame(shared, ShapeAppearanceModel.readCornerSize(array, 9, shared));
+
+        a_2 none = new a_2(0f);
+        int base = android.R.style.Theme_Material;
+        assertSame(none, ShapeAppearanceModel.createFromStyleRes(ctx, base, 0, none).h);
+        ShapeAppearanceModel overlaid = ShapeAppearanceModel.createFromStyleRes(ctx, base,
+                com.miraculous.wallpapers.fatepo.R.style.ShapeCircle, none).a();
+        assertEquals(20f, overlaid.bottomLeftCornerSize.a(rect), 1e-4f);
+        assertTrue(overlaid.isRoundRect(rect));
+    }
+
+    @Test
+    public void roundRectAndPaths() {
+        // unequal sizes or a cut corner is no round rect; a zero-size model outlines the rect
+        j_2 builder = new j_2();
+        builder.e = new a_2(5f);
+        assertFalse(builder.a().isRoundRect(rect));
+        builder = new j_2();
+        builder.b = y1.u_2.C(1);
+        builder.f = new a_2(10f);
+        ShapeAppearanceModel cut = builder.a();
+        assertFalse(cut.isRoundRect(rect));
+
+        Region region = region(new ShapeAppearanceModel());
+        assertTrue(region.isRect());
+        assertEquals(new Rect(0, 0, 100, 40), region.getBounds());
+        region = region(cut);
+        assertFalse(region.contains(98, 1));
+        assertTrue(region.contains(92, 8));
+        assertTrue(region.contains(1, 1));
+    }
+
+    private Region region(ShapeAppearanceModel model) {
+        Path path = new Path();
+        new ShapeAppearancePathProvider().getPath(model, 1f, rect, null, path);
+        Region region = new Region();
+        region.setPath(path, new Region(-10, -10, 200, 200));
+        return region;
+    }
+}

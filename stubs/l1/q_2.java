@@ -1,0 +1,5 @@
+// Stand-in for the ExoPlayer interface.
+package l1;
+
+public interface q_2 {
+}
