@@ -3,10 +3,8 @@ package detail;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.WallpaperManager;
-import android.content.ComponentName;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -19,14 +17,12 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 import l1.i0_2;
 import model.Paper;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.*;
 import parsing.PaperListData;
 import server.ContentServer;
 
@@ -65,10 +61,12 @@ public class DetailTest {
                 new Intent().putExtra("paper", PaperListData.toJson(p))).setup();
     }
 
-    static String chooser(Activity a) {
+    static Intent chooser(activity_detail a, Class<?> service) {
+        a.findViewById(R.id.detail_live).performClick();
         Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, i.getAction());
-        return i.<ComponentName>getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT).getClassName();
+        assertEquals(service.getName(), i.<ComponentName>getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT).getClassName());
+        return i;
     }
 
     @Test
@@ -82,14 +80,12 @@ public class DetailTest {
         assertEquals(color("red.png"), ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
 
         a.findViewById(R.id.detail_set).performClick();
-        WallpaperManager wm = a.getSystemService(WallpaperManager.class);
-        await(() -> shadowOf(wm).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
-        assertEquals(color("red.png"), shadowOf(wm).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0));
+        ShadowWallpaperManager wm = shadowOf(a.getSystemService(WallpaperManager.class));
+        await(() -> wm.getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        assertEquals(color("red.png"), wm.getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0));
 
-        a.findViewById(R.id.detail_live).performClick();
+        Intent req = chooser(a, SetWallPaperService.class);
         assertEquals("p1", AppData.getPaper("currentPreKey").key);
-        Intent req = shadowOf(a).peekNextStartedActivityForResult().intent;
-        assertEquals(SetWallPaperService.class.getName(), chooser(a));
         shadowOf(a).receiveResult(req, Activity.RESULT_CANCELED, null);
         assertNull(AppData.getPaper("currentPaperKey"));
         shadowOf(a).receiveResult(req, Activity.RESULT_OK, null);
@@ -110,8 +106,7 @@ public class DetailTest {
         assertEquals(2, player.repeatMode);
         assertTrue(player.playWhenReady);
 
-        a.findViewById(R.id.detail_live).performClick();
-        assertEquals(SetVideoService.class.getName(), chooser(a));
+        chooser(a, SetVideoService.class);
         c.destroy();
         assertTrue(player.released);
     }

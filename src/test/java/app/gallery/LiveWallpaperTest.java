@@ -1,28 +1,21 @@
 package app.gallery;
 
-import static detail.DetailTest.await;
-import static detail.DetailTest.color;
-import static detail.DetailTest.paper;
+import static detail.DetailTest.*;
 import static org.junit.Assert.*;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.*;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import com.miraculous.wallpapers.fatepo.SetVideoService;
-import com.miraculous.wallpapers.fatepo.SetWallPaperService;
+import com.miraculous.wallpapers.fatepo.*;
 import data.AppData;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
+import java.lang.reflect.*;
 import l1.i0_2;
 import model.Paper;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -41,11 +34,10 @@ public class LiveWallpaperTest {
 
     // The host's part: Robolectric never attaches an engine, so isPreview() would read a null
     // mIWallpaperEngine. The test gives it an (unconstructed) wrapper with mIsPreview set.
-    static void attach(WallpaperService.Engine e, boolean preview) throws Exception {
+    public static void attach(WallpaperService.Engine e, boolean preview) throws Exception {
         Field f = Unsafe.class.getDeclaredField("theUnsafe");
         f.setAccessible(true);
-        Object w = ((Unsafe) f.get(null)).allocateInstance(
-                Class.forName("android.service.wallpaper.WallpaperService$IWallpaperEngineWrapper"));
+        Object w = ((Unsafe) f.get(null)).allocateInstance(Class.forName(WallpaperService.class.getName() + "$IWallpaperEngineWrapper"));
         ReflectionHelpers.setField(w, "mIsPreview", preview);
         ReflectionHelpers.setField(e, "mIWallpaperEngine", w);
     }
