@@ -1,5 +1,6 @@
 package com.miraculous.wallpapers.fatepo;
 
+import static detail.DetailTest.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import loader.ImageLoader;
 import model.Paper;
 import org.junit.BeforeClass;
@@ -32,17 +32,10 @@ public class StartTest {
         ContentServer.start(new File("stubs/content"), 8765);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void splashLoadsTheListAndOpensTheGallery() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(splash::isFinishing);
+        await(splash::isFinishing);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         List<String> keys = new ArrayList<>();
@@ -70,7 +63,7 @@ public class StartTest {
         List<File> got = new ArrayList<>();
         ImageLoader.load(app, BASE + "missing.png", got::add);
         ImageLoader.load(app, BASE + "red.png", got::add);
-        waitFor(() -> got.size() == 1);
+        await(() -> got.size() == 1);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, got.size());
@@ -78,7 +71,7 @@ public class StartTest {
         assertTrue(Files.readAllBytes(cached.toPath()).length > 100);
         Files.writeString(cached.toPath(), "kept");
         ImageLoader.load(app, BASE + "red.png", got::add);
-        waitFor(() -> got.size() == 2);
+        await(() -> got.size() == 2);
         assertEquals("kept", Files.readString(got.get(1).toPath()));
     }
 }
