@@ -52,7 +52,7 @@ public final class InterstitialPresenter implements ActivityCallbacks {
             // never takes it and 1000 always does.
             int r = adManager.random.nextInt(1000);
             if (r < adManager.showChancePerMille) {
-                wrapper = adManager.interstitialA;
+                wrapper = primary;
             } else {
                 wrapper = fallback;
             }

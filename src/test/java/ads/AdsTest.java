@@ -71,31 +71,23 @@ public class AdsTest {
         assertNull(p.ad);
         assertTrue(a.isFinishing());
         assertTrue(m.readyInterstitial.isReady() && m.readyFallback.isReady());
-        // the roll picks A, which is not ready: it is loaded and the page closed
+        // the roll takes the ready primary, not the A slot that is not ready
         a = open(0).get();
         m.interstitialA = ad(false);
         m.random = roll(999);
         m.showChancePerMille = 1000;
         p = new InterstitialPresenter();
         p.bindActivity(a);
-        assertSame(m.interstitialA, p.ad);
-        assertTrue(p.ad.isReady() && a.isFinishing());
-        assertNull(p.ad.listener);
-        // chance 0 always takes the fallback, 1000 always A
-        m.interstitialA = m.readyInterstitial;
+        assertSame(m.readyInterstitial, p.ad);
+        assertNotNull(p.ad.listener);
+        assertFalse(a.isFinishing());
+        // chance 0 always takes the fallback
+        m.readyInterstitial = ad(true);
         m.showChancePerMille = 0;
         m.random = roll(0);
         p = new InterstitialPresenter();
         p.bindActivity(open(0).get());
         assertSame(m.readyFallback, p.ad);
-        m.readyInterstitial = m.interstitialA = ad(true);
-        m.readyFallback = ad(true);
-        m.showChancePerMille = 1000;
-        m.random = roll(999);
-        p = new InterstitialPresenter();
-        p.bindActivity(open(0).get());
-        assertSame(m.interstitialA, p.ad);
-        assertNotNull(p.ad.listener);
     }
 
     @Test public void initDuringInitAndRunWhenReady() {

@@ -8,9 +8,11 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.SurfaceHolder;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.bumptech.glide.e_2;
 import com.miraculous.wallpapers.fatepo.MainActivity;
+import com.miraculous.wallpapers.fatepo.R;
 import com.miraculous.wallpapers.fatepo.SplashActivity;
 import com.miraculous.wallpapers.fatepo.activity_detail;
 
@@ -153,7 +155,8 @@ public final class FileReadyCallback implements Consumer {
                 try {
                     manager.setBitmap(BitmapFactory.decodeFile(file4.getAbsolutePath()), null, true, 1);
                     return;
-                } catch (IOException ignored) {
+                } catch (IOException e) {
+                    Toast.makeText(activityDetail, R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

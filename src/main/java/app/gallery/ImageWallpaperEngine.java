@@ -68,6 +68,7 @@ public final class ImageWallpaperEngine extends WallpaperService.Engine {
     @Override
     public final void onSurfaceDestroyed(SurfaceHolder surfaceHolder) {
         super.onSurfaceDestroyed(surfaceHolder);
+        currentKey = null;
     }
 
     @Override

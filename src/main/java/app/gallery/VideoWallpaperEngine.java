@@ -62,12 +62,14 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
     @Override
     public final void onSurfaceCreated(SurfaceHolder surfaceHolder) {
         super.onSurfaceCreated(surfaceHolder);
+        updateWallpaper();
     }
 
     @Override
     public final void onSurfaceDestroyed(SurfaceHolder surfaceHolder) {
         super.onSurfaceDestroyed(surfaceHolder);
         releasePlayer();
+        currentKey = null;
     }
 
     @Override

@@ -64,6 +64,11 @@ public class LiveWallpaperTest {
         assertEquals(color("red.png"), b.getPixel(2, 2));
         store("currentPaperKey", paper("p2", "green.png"));
         await(() -> b.getPixel(2, 2) == color("green.png"));
+        // A new surface is drawn again.
+        e.onSurfaceDestroyed(h);
+        b.eraseColor(0);
+        e.onSurfaceCreated(h);
+        await(() -> b.getPixel(2, 2) == color("green.png"));
     }
 
     @Test
@@ -91,5 +96,7 @@ public class LiveWallpaperTest {
         e.onSurfaceDestroyed(e.getSurfaceHolder());
         assertNull(e.player);
         assertTrue(q.released);
+        e.onSurfaceCreated(e.getSurfaceHolder());
+        await(() -> e.player != null);
     }
 }
