@@ -48,7 +48,7 @@ public final class InterstitialPresenter implements ActivityCallbacks {
 
         if (primary != null && primary.isReady()
                 && fallback != null && fallback.isReady()) {
-            // The roll is 0..999, so a chance of 400 takes the A slot about 40% of the time. 0
+            // The roll is 0..999, so a chance of 400 takes the primary about 40% of the time. 0
             // never takes it and 1000 always does.
             int r = adManager.random.nextInt(1000);
             if (r < adManager.showChancePerMille) {
