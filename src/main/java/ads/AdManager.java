@@ -7,8 +7,8 @@ import com.anythink.core.api.ATSDK;
 import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
-import com.ironsource.ms;
-import com.ironsource.us;
+import com.ironsource.AdInitTask;
+import com.ironsource.SetupTask;
 import com.miraculous.wallpapers.fatepo.Utils;
 
 import java.util.Random;
@@ -41,7 +41,7 @@ public final class AdManager {
         } else {
             // Before init finishes, r is handed to a task posted on the main looper 1000 ms later.
             // r may be null here.
-            new Handler(Looper.getMainLooper()).postDelayed(new us(13, this, r), 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(new AdInitTask(13, this, r), 1000);
         }
     }
 
@@ -69,9 +69,9 @@ public final class AdManager {
         // This is set before any SDK call, so a call made meanwhile takes the branch above.
         initializing = true;
 
-        ms cb = new ms(this, context, onInitialized, 6);
+        SetupTask cb = new SetupTask(this, context, onInitialized, 6);
 
-        us task = new us(14, this, context);
+        AdInitTask task = new AdInitTask(14, this, context);
 
         // AnyThink is initialized and its follow-up task runs synchronously, before AppLovin init
         // starts.

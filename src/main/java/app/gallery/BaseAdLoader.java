@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ironsource.ms;
+import com.ironsource.SetupTask;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,7 +26,7 @@ public abstract class BaseAdLoader implements com.unity3d.scar.adapter.common.d_
     public final void setupPager(AppCompatActivity activity, ViewPager viewPager) {
         this.pendingLoads = activity;
         this.pager = viewPager;
-        new Handler().postDelayed(new ms(this, activity, viewPager, 5), 100L);
+        new Handler().postDelayed(new SetupTask(this, activity, viewPager, 5), 100L);
     }
 
     public BaseAdLoader() {}

@@ -12,13 +12,13 @@ import ads.InterstitialAdWrapper;
 import app.gallery.BaseAdLoader;
 
 /** The app's merged lambdas: 5 sets the pager's adapter; 6 finishes the ad init once AppLovin is up. */
-public final class ms implements Runnable {
+public final class SetupTask implements Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public ms(Object a, Object b, Object c, int kind) {
+    public SetupTask(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;

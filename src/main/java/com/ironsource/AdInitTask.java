@@ -8,14 +8,14 @@ import ads.AdManager;
 import ads.InterstitialAdWrapper;
 
 /** The app's merged lambdas: 13 retries runWhenReady; 14 makes and loads the AnyThink slot. */
-public final class us implements Runnable {
+public final class AdInitTask implements Runnable {
     public final int kind;
-    public final Object a;
+    public final Object adManager;
     public final Object b;
 
-    public us(int kind, Object a, Object b) {
+    public AdInitTask(int kind, Object adManager, Object b) {
         this.kind = kind;
-        this.a = a;
+        this.adManager = adManager;
         this.b = b;
     }
 
@@ -23,10 +23,10 @@ public final class us implements Runnable {
     public void run() {
         switch (kind) {
             case 13:
-                ((AdManager) a).runWhenReady((Runnable) b);
+                ((AdManager) adManager).runWhenReady((Runnable) b);
                 break;
             case 14:
-                AdManager m = (AdManager) a;
+                AdManager m = (AdManager) adManager;
                 InterstitialAdWrapper w = new InterstitialAdWrapper(new ATInterstitial((Context) b, "YOUR_ANYTHINK_PLACEMENT_ID"));
                 m.interstitialB = w;
                 m.readyFallback = w;
