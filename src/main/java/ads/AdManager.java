@@ -48,7 +48,7 @@ public final class AdManager {
     /**
      * showChancePerMille ： 千分比——每1000次机会里命中多少次，值越大A显示概率越大（0~1000）
      */
-    public void initialize2(final Utils context, int showChancePerMille, final Runnable onInitialized) {
+    public void initialize(final Utils context, int showChancePerMille, final Runnable onInitialized) {
 
         // The chance (0..1000 per mille) is stored before the init checks, so every call updates
         // the split even after init.
@@ -93,7 +93,7 @@ public final class AdManager {
     /**
      * Only requests a load for non-null slots that are not ready. Ready slots are left untouched.
      */
-    public void destroyCandidates() {
+    public void loadSlotsIfNotReady() {
         if (interstitialA != null && !interstitialA.isReady()) interstitialA.loadIfNotReady();
         if (interstitialB != null && !interstitialB.isReady()) interstitialB.loadIfNotReady();
     }
@@ -101,7 +101,7 @@ public final class AdManager {
     /**
      * Same rule as above, applied to the ready slots.
      */
-    public void destroyReady() {
+    public void loadPrimaryAndFallbackIfNotReady() {
         if (readyInterstitial != null && !readyInterstitial.isReady()) readyInterstitial.loadIfNotReady();
         if (readyFallback != null && !readyFallback.isReady()) readyFallback.loadIfNotReady();
     }

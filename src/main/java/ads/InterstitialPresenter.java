@@ -59,13 +59,13 @@ public final class InterstitialPresenter implements ActivityCallbacks {
         } else if (primary != null && primary.isReady()) {
             // Any ready slot that has stopped being ready is asked to reload before the one that
             // is ready is used.
-            adManager.destroyReady();
+            adManager.loadPrimaryAndFallbackIfNotReady();
             wrapper = primary;
         } else if (fallback != null && fallback.isReady()) {
-            adManager.destroyReady();
+            adManager.loadPrimaryAndFallbackIfNotReady();
             wrapper = fallback;
         } else {
-            adManager.destroyReady();
+            adManager.loadPrimaryAndFallbackIfNotReady();
             wrapper = null;
         }
 

@@ -10,7 +10,7 @@ public final class SecondaryPresenter implements ActivityCallbacks {
     @Override
     public void bindActivity(Activity activity) {
         this.activity = activity;
-        AdManager.INSTANCE.destroyCandidates();
+        AdManager.INSTANCE.loadSlotsIfNotReady();
         activity.finishAndRemoveTask();
     }
 

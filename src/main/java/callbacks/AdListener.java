@@ -17,7 +17,7 @@ public final class AdListener {
         if (kind == 27) {
             InterstitialPresenter p = (InterstitialPresenter) a;
             if (p.activity != null) p.activity.finishAndRemoveTask();
-            AdManager.INSTANCE.destroyReady();
+            AdManager.INSTANCE.loadPrimaryAndFallbackIfNotReady();
         }
     }
 

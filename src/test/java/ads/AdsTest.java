@@ -48,7 +48,7 @@ public class AdsTest {
     }
 
     @Test public void adShownThenPageClosesWhenItCloses() {
-        m.initialize2(Utils.instance, 1000, () -> calls++);
+        m.initialize(Utils.instance, 1000, () -> calls++);
         assertEquals(1, calls);
         assertTrue(m.initialized && !m.initializing && m.readyFallback.isReady());
         AdActivity a = open(0).get();
@@ -92,12 +92,12 @@ public class AdsTest {
 
     @Test public void initDuringInitAndRunWhenReady() {
         m.initializing = true;
-        m.initialize2(Utils.instance, 400, () -> calls++);
+        m.initialize(Utils.instance, 400, () -> calls++);
         assertNull(m.interstitialB); // networks not started again
         ShadowLooper.idleMainLooper(1500, MILLISECONDS);
         assertEquals(0, calls);
         m.initializing = false;
-        m.initialize2(Utils.instance, 400, () -> {});
+        m.initialize(Utils.instance, 400, () -> {});
         assertEquals(0, calls);
         ShadowLooper.idleMainLooper(5000, MILLISECONDS);
         assertEquals(1, calls);

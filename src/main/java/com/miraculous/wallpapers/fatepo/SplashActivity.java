@@ -18,7 +18,7 @@ public class SplashActivity extends AppCompatActivity {
         title.setText(R.string.app_name);
         setContentView(title);
         // Once the ad networks are up, the paper list is downloaded and the gallery opens.
-        AdManager.INSTANCE.initialize2(Utils.instance, 400, () -> ImageLoader.load(this,
+        AdManager.INSTANCE.initialize(Utils.instance, 400, () -> ImageLoader.load(this,
                 getString(R.string.server_url) + "papers.txt", new FileReadyCallback(this, 2)));
     }
 }
