@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.function.Function;
 
-import data.PaperListData;
+import data.AdPageHolder;
 
 /**
  * Mode 0 reposts this task as mode 1 after 100 ms on the main looper. Mode 1 creates and binds a
@@ -14,12 +14,12 @@ import data.PaperListData;
  */
 public final class DelayedAdTask implements Runnable {
     public final int mode;
-    public final PaperListData target;
+    public final AdPageHolder target;
     public final int from;
     public final Activity activity;
 
     /** mode 0：延迟 100ms 后以 mode 1 再执行；其他：创建并绑定页面回调 */
-    public DelayedAdTask(PaperListData target, int from, Activity activity, int mode) {
+    public DelayedAdTask(AdPageHolder target, int from, Activity activity, int mode) {
         this.mode = mode;
         this.target = target;
         this.from = from;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import data.PaperListData;
+import data.AdPageHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -105,7 +105,7 @@ public class AdsTest {
 
     @Test public void delayedTaskAndSecondaryPresenter() {
         AdActivity a = open(0).get();
-        PaperListData t = new PaperListData();
+        AdPageHolder t = new AdPageHolder();
         t.activity = a;
         new DelayedAdTask(t, 7, a, 1).run();
         assertNull(t.presenter);

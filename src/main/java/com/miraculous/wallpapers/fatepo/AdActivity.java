@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.DelayedAdTask;
-import data.PaperListData;
+import data.AdPageHolder;
 
 /** The interstitial page (own task): a presenter is bound to it 100 ms after it opens. */
 public class AdActivity extends AppCompatActivity {
-    public final PaperListData holder = new PaperListData();
+    public final AdPageHolder holder = new AdPageHolder();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
