@@ -2,18 +2,17 @@ package netutil;
 
 import androidx.annotation.Nullable;
 
-import forwarding.DelegatingMap;
-
-import imaging.ImageLoader;
+import com.google.common.collect.ForwardingMap;
+import com.google.common.collect.Sets;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Delegating map view that hides any entry whose key is null.
+ * Forwarding map view that hides any entry whose key is null.
  */
-public final class HeaderMap extends DelegatingMap<String, List<String>> {
+public final class HeaderMap extends ForwardingMap<String, List<String>> {
 
     private final Map<String, List<String>> headers;
 
@@ -59,7 +58,7 @@ public final class HeaderMap extends DelegatingMap<String, List<String>> {
     @Override
     public Set<String> keySet() {
         // Both views are filtered, so iterating them never yields the null key.
-        return ImageLoader.filter(super.keySet(), HeaderMap::isNonNullKey);
+        return Sets.filter(super.keySet(), HeaderMap::isNonNullKey);
     }
 
     private static boolean isNonNullKey(String key) {
@@ -68,7 +67,7 @@ public final class HeaderMap extends DelegatingMap<String, List<String>> {
 
     @Override
     public Set<Entry<String, List<String>>> entrySet() {
-        return ImageLoader.filter(super.entrySet(), HeaderMap::isNonNullEntry);
+        return Sets.filter(super.entrySet(), HeaderMap::isNonNullEntry);
     }
 
     private static boolean isNonNullEntry(Entry<String, ?> entry) {
