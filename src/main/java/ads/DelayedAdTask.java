@@ -40,7 +40,7 @@ public final class DelayedAdTask implements Runnable {
             // The factory is keyed by from, and an unknown key is ignored. The presenter is stored
             // on target before bindActivity runs.
             Function<Integer, ActivityCallbacks> f =
-                    (Function<Integer, ActivityCallbacks>) PresenterRegistry.INSTANCE.factories.get(from);
+                    PresenterRegistry.INSTANCE.factories.get(from);
             if (f != null) {
                 ActivityCallbacks p = f.apply(from);
                 target.presenter = p;

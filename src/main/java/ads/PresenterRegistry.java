@@ -1,13 +1,13 @@
 package ads;
 
 import java.util.HashMap;
+import java.util.function.Function;
 
 public final class PresenterRegistry {
     public static final PresenterRegistry INSTANCE = new PresenterRegistry();
 
     /**
-     * Raw map from a from code to a Function<Integer, ActivityCallbacks>. Entries are cast
-     * unchecked when read.
+     * Map from a from code to a Function<Integer, ActivityCallbacks>.
      */
-    public HashMap factories = new HashMap<>();
+    public HashMap<Integer, Function<Integer, ActivityCallbacks>> factories = new HashMap<>();
 }
