@@ -1,6 +1,6 @@
 package detail;
 
-/** What the detail screen holds: its player (an l1.q_2, video papers only) and whether the file is still loading. */
+/** What the detail screen holds: its player (an ExoPlayer, video papers only) and whether the file is still loading. */
 public final class DetailState {
     public Object player;
     public boolean loading = true;

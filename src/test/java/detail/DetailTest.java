@@ -10,12 +10,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import b3.j0_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.ui.PlayerView;
 import com.miraculous.wallpapers.fatepo.*;
 import data.AppData;
 import java.io.File;
 import java.util.function.BooleanSupplier;
-import l1.i0_2;
 import model.Paper;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -98,11 +98,11 @@ public class DetailTest {
         activity_detail a = c.get();
         assertEquals(View.GONE, a.findViewById(R.id.detail_set).getVisibility());
         await(() -> !a.detailState.loading);
-        i0_2 player = (i0_2) a.detailState.player;
-        j0_2 view = a.findViewById(R.id.detail_player);
+        ExoPlayerImpl player = (ExoPlayerImpl) a.detailState.player;
+        PlayerView view = a.findViewById(R.id.detail_player);
         assertSame(player, view.player);
         assertEquals(View.VISIBLE, view.getVisibility());
-        assertEquals(3, player.z());
+        assertEquals(3, player.getPlaybackState());
         assertEquals(2, player.repeatMode);
         assertTrue(player.playWhenReady);
 

@@ -61,14 +61,14 @@ public class AppLauncher {
         for (int i = 0; i < 50 && (detail.detailState.loading || !ad.isFinishing()); i++) idle();
         System.out.println("interstitial shown and closed: " + ad.isFinishing());
         show(name, detail);
-        l1.i0_2 player = (l1.i0_2) detail.detailState.player;
+        androidx.media3.exoplayer.ExoPlayerImpl player = (androidx.media3.exoplayer.ExoPlayerImpl) detail.detailState.player;
         if (player == null) {
             detail.findViewById(R.id.detail_set).performClick();
             for (int i = 0; i < 10; i++) idle();
             Bitmap set = shadowOf(WallpaperManager.getInstance(detail)).getBitmap(WallpaperManager.FLAG_SYSTEM);
             System.out.println("system wallpaper: #" + Integer.toHexString(set.getPixel(0, 0)));
         } else {
-            System.out.println("player: state " + player.z() + ", playing " + player.playWhenReady);
+            System.out.println("player: state " + player.getPlaybackState() + ", playing " + player.playWhenReady);
         }
         detail.findViewById(R.id.detail_live).performClick();
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);

@@ -10,6 +10,10 @@ import android.view.SurfaceHolder;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+
 import com.bumptech.glide.e_2;
 import com.miraculous.wallpapers.fatepo.MainActivity;
 import com.miraculous.wallpapers.fatepo.R;
@@ -17,8 +21,6 @@ import com.miraculous.wallpapers.fatepo.SplashActivity;
 import com.miraculous.wallpapers.fatepo.activity_detail;
 
 import data.AppData;
-
-import e1.e0_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -31,8 +33,6 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-import l1.i0_2;
-import l1.p_2;
 import parsing.PaperListData;
 
 /**
@@ -58,25 +58,25 @@ public final class FileReadyCallback implements Consumer {
                 VideoWallpaperEngine videoWallpaperEngine = (VideoWallpaperEngine) obj;
                 File file = (File) o;
                 try {
-                    e0_2 mediaItem = e0_2.a(file.getAbsolutePath());
+                    MediaItem mediaItem = MediaItem.fromUri(file.getAbsolutePath());
                     Context applicationContext = videoWallpaperEngine.service.getApplicationContext();
-                    p_2 builder = new p_2(applicationContext);
-                    e_2.W(!builder.t);
-                    builder.t = true;
-                    videoWallpaperEngine.player = new i0_2(builder);
-                    videoWallpaperEngine.player.j(mediaItem);
-                    videoWallpaperEngine.player.Q(videoWallpaperEngine.getSurfaceHolder());
-                    i0_2 simpleExoPlayer2 = videoWallpaperEngine.player;
-                    simpleExoPlayer2.Z();
-                    simpleExoPlayer2.V = 2;
-                    simpleExoPlayer2.L(2, 4, 2);
-                    videoWallpaperEngine.player.N(2);
-                    videoWallpaperEngine.player.R();
-                    videoWallpaperEngine.player.H();
-                    i0_2 simpleExoPlayer3 = videoWallpaperEngine.player;
-                    simpleExoPlayer3.Z();
-                    int a3 = simpleExoPlayer3.A.e(true, simpleExoPlayer3.z());
-                    simpleExoPlayer3.V(true, a3, a3 != 1 ? 2 : 1);
+                    ExoPlayer.Builder builder = new ExoPlayer.Builder(applicationContext);
+                    e_2.W(!builder.buildCalled);
+                    builder.buildCalled = true;
+                    videoWallpaperEngine.player = new ExoPlayerImpl(builder);
+                    videoWallpaperEngine.player.setMediaItem(mediaItem);
+                    videoWallpaperEngine.player.setVideoSurfaceHolder(videoWallpaperEngine.getSurfaceHolder());
+                    ExoPlayerImpl simpleExoPlayer2 = videoWallpaperEngine.player;
+                    simpleExoPlayer2.verifyApplicationThread();
+                    simpleExoPlayer2.videoScalingMode = 2;
+                    simpleExoPlayer2.sendRendererMessage(2, 4, 2);
+                    videoWallpaperEngine.player.setRepeatMode(2);
+                    videoWallpaperEngine.player.mute();
+                    videoWallpaperEngine.player.prepare();
+                    ExoPlayerImpl simpleExoPlayer3 = videoWallpaperEngine.player;
+                    simpleExoPlayer3.verifyApplicationThread();
+                    int a3 = simpleExoPlayer3.audioFocusManager.updateAudioFocus(true, simpleExoPlayer3.getPlaybackState());
+                    simpleExoPlayer3.updatePlayWhenReady(true, a3, a3 != 1 ? 2 : 1);
                     return;
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -3,17 +3,18 @@ package app.gallery;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
+
 import com.miraculous.wallpapers.fatepo.SetVideoService;
 
 import data.AppData;
-import l1.i0_2;
 import loader.ImageLoader;
 import model.Paper;
 
 public final class VideoWallpaperEngine extends WallpaperService.Engine {
 
     public final SetVideoService service;
-    public i0_2 player;
+    public ExoPlayerImpl player;
     public String currentKey = null;
 
     public final PreferenceChangeListener prefListener = new PreferenceChangeListener(this, 0);
@@ -34,8 +35,8 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
 
     public final void releasePlayer() {
         if (player != null) {
-            player.S();
-            player.I();
+            player.stop();
+            player.release();
             player = null;
         }
     }
@@ -76,18 +77,18 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
     public final void onVisibilityChanged(boolean z) {
         super.onVisibilityChanged(z);
         if (z) {
-            i0_2 simpleExoPlayer = player;
+            ExoPlayerImpl simpleExoPlayer = player;
             if (simpleExoPlayer != null) {
-                simpleExoPlayer.Z();
-                int a3 = simpleExoPlayer.A.e(true, simpleExoPlayer.z());
-                simpleExoPlayer.V(true, a3, a3 != 1 ? 2 : 1);
+                simpleExoPlayer.verifyApplicationThread();
+                int a3 = simpleExoPlayer.audioFocusManager.updateAudioFocus(true, simpleExoPlayer.getPlaybackState());
+                simpleExoPlayer.updatePlayWhenReady(true, a3, a3 != 1 ? 2 : 1);
             }
         } else {
-            i0_2 simpleExoPlayer2 = player;
+            ExoPlayerImpl simpleExoPlayer2 = player;
             if (simpleExoPlayer2 != null) {
-                simpleExoPlayer2.Z();
-                int v2 = simpleExoPlayer2.z();
-                simpleExoPlayer2.V(false, simpleExoPlayer2.A.e(false, v2), 1);
+                simpleExoPlayer2.verifyApplicationThread();
+                int v2 = simpleExoPlayer2.getPlaybackState();
+                simpleExoPlayer2.updatePlayWhenReady(false, simpleExoPlayer2.audioFocusManager.updateAudioFocus(false, v2), 1);
             }
         }
     }

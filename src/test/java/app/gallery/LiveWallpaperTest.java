@@ -7,11 +7,11 @@ import android.graphics.*;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import com.miraculous.wallpapers.fatepo.*;
 import data.AppData;
 import java.io.File;
 import java.lang.reflect.*;
-import l1.i0_2;
 import model.Paper;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -78,9 +78,9 @@ public class LiveWallpaperTest {
         attach(e, true);
         e.onCreate(e.getSurfaceHolder());
         await(() -> e.player != null);
-        i0_2 p = e.player;
+        ExoPlayerImpl p = e.player;
         assertSame(e.getSurfaceHolder(), p.surfaceHolder);
-        assertEquals(3, p.z());
+        assertEquals(3, p.getPlaybackState());
         assertTrue(p.playWhenReady);
         e.onVisibilityChanged(false);
         assertFalse(p.playWhenReady);
@@ -92,7 +92,7 @@ public class LiveWallpaperTest {
         store("currentPreKey", paper("p5", "video.mp4"));
         assertTrue(p.released);
         await(() -> e.player != null);
-        i0_2 q = e.player;
+        ExoPlayerImpl q = e.player;
         e.onSurfaceDestroyed(e.getSurfaceHolder());
         assertNull(e.player);
         assertTrue(q.released);

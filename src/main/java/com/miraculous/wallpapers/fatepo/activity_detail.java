@@ -8,15 +8,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.ui.PlayerView;
 
 import app.gallery.FileReadyCallback;
 import app.gallery.PlayerFileCallback;
 
-import b3.j0_2;
-
 import data.AppData;
 import detail.DetailState;
-import l1.i0_2;
 import loader.ImageLoader;
 import model.Paper;
 import parsing.PaperListData;
@@ -36,7 +35,7 @@ public final class activity_detail extends AppCompatActivity {
         boolean video = paper.url.endsWith(".mp4");
         if (video) {
             // The player view stays hidden until PlayerFileCallback has the file.
-            ImageLoader.load(this, paper.url, new PlayerFileCallback(this, (j0_2) findViewById(R.id.detail_player), 0));
+            ImageLoader.load(this, paper.url, new PlayerFileCallback(this, (PlayerView) findViewById(R.id.detail_player), 0));
             findViewById(R.id.detail_set).setVisibility(View.GONE);
         } else {
             ImageLoader.load(this, paper.url, new PlayerFileCallback(this, (ImageView) findViewById(R.id.detail_image), 1));
@@ -64,7 +63,7 @@ public final class activity_detail extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (detailState.player != null) {
-            ((i0_2) detailState.player).I();
+            ((ExoPlayerImpl) detailState.player).release();
             detailState.player = null;
         }
         super.onDestroy();

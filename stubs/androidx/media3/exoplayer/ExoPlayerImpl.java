@@ -1,71 +1,71 @@
 // Stand-in for ExoPlayer's player (ExoPlayerImpl): keeps its state and renders nothing.
-package l1;
+package androidx.media3.exoplayer;
 
 import android.view.SurfaceHolder;
 
-import e1.i_2;
+import androidx.media3.common.BasePlayer;
 
-public final class i0_2 extends i_2 implements q_2 {
+public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     public SurfaceHolder surfaceHolder;
     // Video scaling mode.
-    public int V;
+    public int videoScalingMode;
     public int repeatMode;
     public boolean muted;
     // 1 idle, 3 ready.
     public int playbackState = 1;
     public boolean playWhenReady;
     public boolean released;
-    public final Focus A = new Focus();
+    public final AudioFocusManager audioFocusManager = new AudioFocusManager();
 
-    public i0_2(p_2 builder) {
+    public ExoPlayerImpl(ExoPlayer.Builder builder) {
     }
 
-    public void Q(SurfaceHolder holder) {
+    public void setVideoSurfaceHolder(SurfaceHolder holder) {
         surfaceHolder = holder;
     }
 
-    // Sends a message (here the scaling mode V) to a renderer; nothing renders here.
-    public void L(int trackType, int messageType, int payload) {
+    // Sends a message (here the scaling mode videoScalingMode) to a renderer; nothing renders here.
+    public void sendRendererMessage(int trackType, int messageType, int payload) {
     }
 
-    public void N(int mode) {
+    public void setRepeatMode(int mode) {
         repeatMode = mode;
     }
 
-    public void R() {
+    public void mute() {
         muted = true;
     }
 
-    public void H() {
+    public void prepare() {
         playbackState = 3;
     }
 
     // Thread check.
-    public void Z() {
+    public void verifyApplicationThread() {
     }
 
-    public int z() {
+    public int getPlaybackState() {
         return playbackState;
     }
 
     // Play/pause with the audio focus command (1 play) and the reason of the change.
-    public void V(boolean playWhenReady, int command, int reason) {
+    public void updatePlayWhenReady(boolean playWhenReady, int command, int reason) {
         this.playWhenReady = playWhenReady && command == 1;
     }
 
-    public void S() {
+    public void stop() {
         playbackState = 1;
     }
 
-    public void I() {
+    public void release() {
         playbackState = 1;
         surfaceHolder = null;
         released = true;
     }
 
     /** Audio focus: grants play whenever it is asked for (the player is muted). */
-    public static final class Focus {
-        public int e(boolean playWhenReady, int state) {
+    public static final class AudioFocusManager {
+        public int updateAudioFocus(boolean playWhenReady, int state) {
             return playWhenReady ? 1 : -1;
         }
     }

@@ -1,23 +1,23 @@
 // Stand-in for the player view (PlayerView): keeps its settings and draws nothing.
-package b3;
+package androidx.media3.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import l1.q_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-public final class j0_2 extends FrameLayout {
-    public q_2 player;
+public final class PlayerView extends FrameLayout {
+    public ExoPlayer player;
     public boolean controllerAutoShow = true;
     public boolean useController = true;
     public int resizeMode;
 
-    public j0_2(Context context, AttributeSet attrs) {
+    public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setPlayer(q_2 player) {
+    public void setPlayer(ExoPlayer player) {
         this.player = player;
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for the ExoPlayer interface, with its Builder: buildCalled marks the builder as used once.
+package androidx.media3.exoplayer;
+
+import android.content.Context;
+
+public interface ExoPlayer {
+
+    final class Builder {
+        public boolean buildCalled;
+
+        public Builder(Context context) {
+        }
+    }
+}
