@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 
-import com.bumptech.glide.e_2;
 import com.miraculous.wallpapers.fatepo.MainActivity;
 import com.miraculous.wallpapers.fatepo.R;
 import com.miraculous.wallpapers.fatepo.SplashActivity;
@@ -61,7 +61,7 @@ public final class FileReadyCallback implements Consumer {
                     MediaItem mediaItem = MediaItem.fromUri(file.getAbsolutePath());
                     Context applicationContext = videoWallpaperEngine.service.getApplicationContext();
                     ExoPlayer.Builder builder = new ExoPlayer.Builder(applicationContext);
-                    e_2.W(!builder.buildCalled);
+                    Assertions.checkState(!builder.buildCalled);
                     builder.buildCalled = true;
                     videoWallpaperEngine.player = new ExoPlayerImpl(builder);
                     videoWallpaperEngine.player.setMediaItem(mediaItem);

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import androidx.media3.common.BasePlayer;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.ui.PlayerView;
 
-import com.bumptech.glide.e_2;
 import com.miraculous.wallpapers.fatepo.activity_detail;
 
 import detail.DetailState;
@@ -42,7 +42,7 @@ public final class PlayerFileCallback implements Consumer {
                 int i2 = activity_detail.NO_FLAGS;
                 playerView.setVisibility(View.VISIBLE);
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(activityDetail.getApplicationContext());
-                e_2.W(!builder.buildCalled);
+                Assertions.checkState(!builder.buildCalled);
                 builder.buildCalled = true;
                 ExoPlayerImpl simpleExoPlayer = new ExoPlayerImpl(builder);
                 DetailState detailState = activityDetail.detailState;
