@@ -51,11 +51,11 @@ public final class PlayerFileCallback implements Consumer {
                 playerView.setControllerAutoShow(false);
                 playerView.setUseController(false);
                 playerView.setResizeMode(4);
-                ((BasePlayer) ((ExoPlayer) detailState.player)).setMediaItem(MediaItem.fromUri(file.getAbsolutePath()));
-                ((ExoPlayerImpl) ((ExoPlayer) detailState.player)).setRepeatMode(2);
-                ((ExoPlayerImpl) ((ExoPlayer) detailState.player)).mute();
-                ((ExoPlayerImpl) ((ExoPlayer) detailState.player)).prepare();
-                BasePlayer player2 = (BasePlayer) ((ExoPlayer) detailState.player);
+                detailState.player.setMediaItem(MediaItem.fromUri(file.getAbsolutePath()));
+                detailState.player.setRepeatMode(2);
+                detailState.player.mute();
+                detailState.player.prepare();
+                BasePlayer player2 = detailState.player;
                 ExoPlayerImpl simpleExoPlayer2 = (ExoPlayerImpl) player2;
                 simpleExoPlayer2.verifyApplicationThread();
                 int a3 = simpleExoPlayer2.audioFocusManager.updateAudioFocus(true, simpleExoPlayer2.getPlaybackState());

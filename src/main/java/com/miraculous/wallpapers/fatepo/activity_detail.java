@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.ui.PlayerView;
 
 import app.gallery.FileReadyCallback;
@@ -63,7 +62,7 @@ public final class activity_detail extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (detailState.player != null) {
-            ((ExoPlayerImpl) detailState.player).release();
+            detailState.player.release();
             detailState.player = null;
         }
         super.onDestroy();
