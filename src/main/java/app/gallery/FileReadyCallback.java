@@ -51,11 +51,9 @@ public final class FileReadyCallback implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
-                VideoWallpaperEngine videoWallpaperEngine = (VideoWallpaperEngine) obj;
+                VideoWallpaperEngine videoWallpaperEngine = (VideoWallpaperEngine) target;
                 File file = (File) o;
                 try {
                     MediaItem mediaItem = MediaItem.fromUri(file.getAbsolutePath());
@@ -66,26 +64,23 @@ public final class FileReadyCallback implements Consumer {
                     videoWallpaperEngine.player = new ExoPlayerImpl(builder);
                     videoWallpaperEngine.player.setMediaItem(mediaItem);
                     videoWallpaperEngine.player.setVideoSurfaceHolder(videoWallpaperEngine.getSurfaceHolder());
-                    ExoPlayerImpl simpleExoPlayer2 = videoWallpaperEngine.player;
-                    simpleExoPlayer2.verifyApplicationThread();
-                    simpleExoPlayer2.videoScalingMode = 2;
-                    simpleExoPlayer2.sendRendererMessage(2, 4, 2);
+                    videoWallpaperEngine.player.verifyApplicationThread();
+                    videoWallpaperEngine.player.videoScalingMode = 2;
+                    videoWallpaperEngine.player.sendRendererMessage(2, 4, 2);
                     videoWallpaperEngine.player.setRepeatMode(2);
                     videoWallpaperEngine.player.mute();
                     videoWallpaperEngine.player.prepare();
-                    ExoPlayerImpl simpleExoPlayer3 = videoWallpaperEngine.player;
-                    simpleExoPlayer3.verifyApplicationThread();
-                    int a3 = simpleExoPlayer3.audioFocusManager.updateAudioFocus(true, simpleExoPlayer3.getPlaybackState());
-                    simpleExoPlayer3.updatePlayWhenReady(true, a3, a3 != 1 ? 2 : 1);
+                    videoWallpaperEngine.player.verifyApplicationThread();
+                    int a3 = videoWallpaperEngine.player.audioFocusManager.updateAudioFocus(true, videoWallpaperEngine.player.getPlaybackState());
+                    videoWallpaperEngine.player.updatePlayWhenReady(true, a3, a3 != 1 ? 2 : 1);
                     return;
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     return;
                 }
             case 1:
-                ImageWallpaperEngine imageWallpaperEngine = (ImageWallpaperEngine) obj;
+                ImageWallpaperEngine imageWallpaperEngine = (ImageWallpaperEngine) target;
                 File file2 = (File) o;
-                int i2 = ImageWallpaperEngine.DEFAULT_VALUE;
                 try {
                     if (imageWallpaperEngine.imageView == null) {
                         imageWallpaperEngine.imageView = new ImageView(imageWallpaperEngine.service);
@@ -110,9 +105,8 @@ public final class FileReadyCallback implements Consumer {
                     return;
                 }
             case 2:
-                SplashActivity splashActivity = (SplashActivity) obj;
+                SplashActivity splashActivity = (SplashActivity) target;
                 File file3 = (File) o;
-                int i3 = SplashActivity.NO_FLAGS;
                 String content;
                 try {
                     FileReader fileReader = new FileReader(file3);
@@ -148,9 +142,8 @@ public final class FileReadyCallback implements Consumer {
                 splashActivity.finish();
                 return;
             default:
-                activity_detail activityDetail = (activity_detail) obj;
+                activity_detail activityDetail = (activity_detail) target;
                 File file4 = (File) o;
-                int i4 = activity_detail.NO_FLAGS;
                 WallpaperManager manager = activityDetail.getSystemService(WallpaperManager.class);
                 try {
                     manager.setBitmap(BitmapFactory.decodeFile(file4.getAbsolutePath()), null, true, 1);

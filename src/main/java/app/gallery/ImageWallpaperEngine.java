@@ -11,8 +11,6 @@ import loader.ImageLoader;
 import model.Paper;
 
 public final class ImageWallpaperEngine extends WallpaperService.Engine {
-    public static final int DEFAULT_VALUE = 0;
-
     public final SetWallPaperService service;
     public SurfaceHolder surfaceHolder;
     public ImageView imageView;

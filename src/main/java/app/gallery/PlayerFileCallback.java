@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.media3.common.BasePlayer;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -32,20 +31,16 @@ public final class PlayerFileCallback implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        int i = this.kind;
-        activity_detail activityDetail = this.activity;
-        View view = this.view;
-        switch (i) {
+        switch (kind) {
             case 0:
                 PlayerView playerView = (PlayerView) view;
                 File file = (File) o;
-                int i2 = activity_detail.NO_FLAGS;
                 playerView.setVisibility(View.VISIBLE);
-                ExoPlayer.Builder builder = new ExoPlayer.Builder(activityDetail.getApplicationContext());
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(activity.getApplicationContext());
                 Assertions.checkState(!builder.buildCalled);
                 builder.buildCalled = true;
                 ExoPlayerImpl simpleExoPlayer = new ExoPlayerImpl(builder);
-                DetailState detailState = activityDetail.detailState;
+                DetailState detailState = activity.detailState;
                 detailState.player = simpleExoPlayer;
                 playerView.setPlayer(simpleExoPlayer);
                 playerView.setControllerAutoShow(false);
@@ -55,19 +50,16 @@ public final class PlayerFileCallback implements Consumer {
                 detailState.player.setRepeatMode(2);
                 detailState.player.mute();
                 detailState.player.prepare();
-                BasePlayer player2 = detailState.player;
-                ExoPlayerImpl simpleExoPlayer2 = (ExoPlayerImpl) player2;
-                simpleExoPlayer2.verifyApplicationThread();
-                int a3 = simpleExoPlayer2.audioFocusManager.updateAudioFocus(true, simpleExoPlayer2.getPlaybackState());
-                simpleExoPlayer2.updatePlayWhenReady(true, a3, a3 != 1 ? 2 : 1);
+                detailState.player.verifyApplicationThread();
+                int a3 = detailState.player.audioFocusManager.updateAudioFocus(true, detailState.player.getPlaybackState());
+                detailState.player.updatePlayWhenReady(true, a3, a3 != 1 ? 2 : 1);
                 detailState.loading = false;
                 return;
             default:
                 ImageView imageView = (ImageView) view;
                 File file2 = (File) o;
-                int i3 = activity_detail.NO_FLAGS;
                 imageView.setImageURI(Uri.fromFile(file2));
-                activityDetail.detailState.loading = false;
+                activity.detailState.loading = false;
                 return;
         }
     }

@@ -77,18 +77,16 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
     public final void onVisibilityChanged(boolean z) {
         super.onVisibilityChanged(z);
         if (z) {
-            ExoPlayerImpl simpleExoPlayer = player;
-            if (simpleExoPlayer != null) {
-                simpleExoPlayer.verifyApplicationThread();
-                int a3 = simpleExoPlayer.audioFocusManager.updateAudioFocus(true, simpleExoPlayer.getPlaybackState());
-                simpleExoPlayer.updatePlayWhenReady(true, a3, a3 != 1 ? 2 : 1);
+            if (player != null) {
+                player.verifyApplicationThread();
+                int a3 = player.audioFocusManager.updateAudioFocus(true, player.getPlaybackState());
+                player.updatePlayWhenReady(true, a3, a3 != 1 ? 2 : 1);
             }
         } else {
-            ExoPlayerImpl simpleExoPlayer2 = player;
-            if (simpleExoPlayer2 != null) {
-                simpleExoPlayer2.verifyApplicationThread();
-                int v2 = simpleExoPlayer2.getPlaybackState();
-                simpleExoPlayer2.updatePlayWhenReady(false, simpleExoPlayer2.audioFocusManager.updateAudioFocus(false, v2), 1);
+            if (player != null) {
+                player.verifyApplicationThread();
+                int v2 = player.getPlaybackState();
+                player.updatePlayWhenReady(false, player.audioFocusManager.updateAudioFocus(false, v2), 1);
             }
         }
     }

@@ -21,8 +21,6 @@ import parsing.PaperListData;
 
 /** Shows one paper (picture or video) and sets it as the wallpaper or the live wallpaper. */
 public final class activity_detail extends AppCompatActivity {
-    public static final int NO_FLAGS = 0;
-
     public final DetailState detailState = new DetailState();
     public Paper paper;
 
