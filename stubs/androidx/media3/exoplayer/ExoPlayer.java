@@ -3,7 +3,9 @@ package androidx.media3.exoplayer;
 
 import android.content.Context;
 
-public interface ExoPlayer {
+import androidx.media3.common.Player;
+
+public interface ExoPlayer extends Player {
 
     final class Builder {
         public boolean buildCalled;

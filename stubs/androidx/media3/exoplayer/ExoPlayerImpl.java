@@ -12,7 +12,7 @@ public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     public int repeatMode;
     public boolean muted;
     // 1 idle, 3 ready.
-    public int playbackState = 1;
+    public int playbackState = STATE_IDLE;
     public boolean playWhenReady;
     public boolean released;
     public final AudioFocusManager audioFocusManager = new AudioFocusManager();
@@ -37,7 +37,7 @@ public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     }
 
     public void prepare() {
-        playbackState = 3;
+        playbackState = STATE_READY;
     }
 
     // Thread check.
@@ -50,23 +50,26 @@ public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
 
     // Play/pause with the audio focus command (1 play) and the reason of the change.
     public void updatePlayWhenReady(boolean playWhenReady, int command, int reason) {
-        this.playWhenReady = playWhenReady && command == 1;
+        this.playWhenReady = playWhenReady && command == AudioFocusManager.PLAYER_COMMAND_PLAY_WHEN_READY;
     }
 
     public void stop() {
-        playbackState = 1;
+        playbackState = STATE_IDLE;
     }
 
     public void release() {
-        playbackState = 1;
+        playbackState = STATE_IDLE;
         surfaceHolder = null;
         released = true;
     }
 
     /** Audio focus: grants play whenever it is asked for (the player is muted). */
     public static final class AudioFocusManager {
+        public static final int PLAYER_COMMAND_DO_NOT_PLAY = -1;
+        public static final int PLAYER_COMMAND_PLAY_WHEN_READY = 1;
+
         public int updateAudioFocus(boolean playWhenReady, int state) {
-            return playWhenReady ? 1 : -1;
+            return playWhenReady ? PLAYER_COMMAND_PLAY_WHEN_READY : PLAYER_COMMAND_DO_NOT_PLAY;
         }
     }
 }

@@ -11,9 +11,11 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayerImpl.AudioFocusManager;
 
 import com.miraculous.wallpapers.fatepo.MainActivity;
 import com.miraculous.wallpapers.fatepo.R;
@@ -67,12 +69,12 @@ public final class FileReadyCallback implements Consumer {
                     videoWallpaperEngine.player.verifyApplicationThread();
                     videoWallpaperEngine.player.videoScalingMode = 2;
                     videoWallpaperEngine.player.sendRendererMessage(2, 4, 2);
-                    videoWallpaperEngine.player.setRepeatMode(2);
+                    videoWallpaperEngine.player.setRepeatMode(Player.REPEAT_MODE_ALL);
                     videoWallpaperEngine.player.mute();
                     videoWallpaperEngine.player.prepare();
                     videoWallpaperEngine.player.verifyApplicationThread();
                     int a3 = videoWallpaperEngine.player.audioFocusManager.updateAudioFocus(true, videoWallpaperEngine.player.getPlaybackState());
-                    videoWallpaperEngine.player.updatePlayWhenReady(true, a3, a3 != 1 ? 2 : 1);
+                    videoWallpaperEngine.player.updatePlayWhenReady(true, a3, a3 != AudioFocusManager.PLAYER_COMMAND_PLAY_WHEN_READY ? Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS : Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
                     return;
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -146,7 +148,7 @@ public final class FileReadyCallback implements Consumer {
                 File file4 = (File) o;
                 WallpaperManager manager = activityDetail.getSystemService(WallpaperManager.class);
                 try {
-                    manager.setBitmap(BitmapFactory.decodeFile(file4.getAbsolutePath()), null, true, 1);
+                    manager.setBitmap(BitmapFactory.decodeFile(file4.getAbsolutePath()), null, true, WallpaperManager.FLAG_SYSTEM);
                     return;
                 } catch (IOException e) {
                     Toast.makeText(activityDetail, R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show();

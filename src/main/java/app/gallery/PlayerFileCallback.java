@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayerImpl.AudioFocusManager;
 import androidx.media3.ui.PlayerView;
 
 import com.miraculous.wallpapers.fatepo.activity_detail;
@@ -47,12 +49,12 @@ public final class PlayerFileCallback implements Consumer {
                 playerView.setUseController(false);
                 playerView.setResizeMode(4);
                 detailState.player.setMediaItem(MediaItem.fromUri(file.getAbsolutePath()));
-                detailState.player.setRepeatMode(2);
+                detailState.player.setRepeatMode(Player.REPEAT_MODE_ALL);
                 detailState.player.mute();
                 detailState.player.prepare();
                 detailState.player.verifyApplicationThread();
                 int a3 = detailState.player.audioFocusManager.updateAudioFocus(true, detailState.player.getPlaybackState());
-                detailState.player.updatePlayWhenReady(true, a3, a3 != 1 ? 2 : 1);
+                detailState.player.updatePlayWhenReady(true, a3, a3 != AudioFocusManager.PLAYER_COMMAND_PLAY_WHEN_READY ? Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS : Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
                 detailState.loading = false;
                 return;
             default:

@@ -3,7 +3,9 @@ package app.gallery;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayerImpl.AudioFocusManager;
 
 import com.miraculous.wallpapers.fatepo.SetVideoService;
 
@@ -80,13 +82,13 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
             if (player != null) {
                 player.verifyApplicationThread();
                 int a3 = player.audioFocusManager.updateAudioFocus(true, player.getPlaybackState());
-                player.updatePlayWhenReady(true, a3, a3 != 1 ? 2 : 1);
+                player.updatePlayWhenReady(true, a3, a3 != AudioFocusManager.PLAYER_COMMAND_PLAY_WHEN_READY ? Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS : Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
             }
         } else {
             if (player != null) {
                 player.verifyApplicationThread();
                 int v2 = player.getPlaybackState();
-                player.updatePlayWhenReady(false, player.audioFocusManager.updateAudioFocus(false, v2), 1);
+                player.updatePlayWhenReady(false, player.audioFocusManager.updateAudioFocus(false, v2), Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
             }
         }
     }
