@@ -73,8 +73,8 @@ public final class FileReadyCallback implements Consumer {
                     videoWallpaperEngine.player.mute();
                     videoWallpaperEngine.player.prepare();
                     videoWallpaperEngine.player.verifyApplicationThread();
-                    int a3 = videoWallpaperEngine.player.audioFocusManager.updateAudioFocus(true, videoWallpaperEngine.player.getPlaybackState());
-                    videoWallpaperEngine.player.updatePlayWhenReady(true, a3, a3 != AudioFocusManager.PLAYER_COMMAND_PLAY_WHEN_READY ? Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS : Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
+                    int playerCommand = videoWallpaperEngine.player.audioFocusManager.updateAudioFocus(true, videoWallpaperEngine.player.getPlaybackState());
+                    videoWallpaperEngine.player.updatePlayWhenReady(true, playerCommand, playerCommand != AudioFocusManager.PLAYER_COMMAND_PLAY_WHEN_READY ? Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS : Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
                     return;
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -93,12 +93,12 @@ public final class FileReadyCallback implements Consumer {
                     imageWallpaperEngine.imageView.layout(0, 0, imageWallpaperEngine.surfaceWidth, imageWallpaperEngine.surfaceHeight);
                     SurfaceHolder surfaceHolder = imageWallpaperEngine.surfaceHolder;
                     if (surfaceHolder != null) {
-                        Canvas c2 = surfaceHolder.lockHardwareCanvas();
+                        Canvas canvas = surfaceHolder.lockHardwareCanvas();
                         try {
-                            imageWallpaperEngine.imageView.draw(c2);
+                            imageWallpaperEngine.imageView.draw(canvas);
                             return;
                         } finally {
-                            imageWallpaperEngine.surfaceHolder.unlockCanvasAndPost(c2);
+                            imageWallpaperEngine.surfaceHolder.unlockCanvasAndPost(canvas);
                         }
                     }
                     return;

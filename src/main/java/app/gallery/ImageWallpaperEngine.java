@@ -49,10 +49,10 @@ public final class ImageWallpaperEngine extends WallpaperService.Engine {
     }
 
     @Override
-    public final void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        super.onSurfaceChanged(surfaceHolder, i, i2, i3);
-        surfaceWidth = i2;
-        surfaceHeight = i3;
+    public final void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        super.onSurfaceChanged(surfaceHolder, format, width, height);
+        surfaceWidth = width;
+        surfaceHeight = height;
         this.surfaceHolder = surfaceHolder;
     }
 
@@ -70,7 +70,7 @@ public final class ImageWallpaperEngine extends WallpaperService.Engine {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean z) {
-        super.onVisibilityChanged(z);
+    public final void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
     }
 }

@@ -41,10 +41,10 @@ public final class PlayerFileCallback implements Consumer {
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(activity.getApplicationContext());
                 Assertions.checkState(!builder.buildCalled);
                 builder.buildCalled = true;
-                ExoPlayerImpl simpleExoPlayer = new ExoPlayerImpl(builder);
+                ExoPlayerImpl player = new ExoPlayerImpl(builder);
                 DetailState detailState = activity.detailState;
-                detailState.player = simpleExoPlayer;
-                playerView.setPlayer(simpleExoPlayer);
+                detailState.player = player;
+                playerView.setPlayer(player);
                 playerView.setControllerAutoShow(false);
                 playerView.setUseController(false);
                 playerView.setResizeMode(4);
@@ -53,8 +53,8 @@ public final class PlayerFileCallback implements Consumer {
                 detailState.player.mute();
                 detailState.player.prepare();
                 detailState.player.verifyApplicationThread();
-                int a3 = detailState.player.audioFocusManager.updateAudioFocus(true, detailState.player.getPlaybackState());
-                detailState.player.updatePlayWhenReady(true, a3, a3 != AudioFocusManager.PLAYER_COMMAND_PLAY_WHEN_READY ? Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS : Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
+                int playerCommand = detailState.player.audioFocusManager.updateAudioFocus(true, detailState.player.getPlaybackState());
+                detailState.player.updatePlayWhenReady(true, playerCommand, playerCommand != AudioFocusManager.PLAYER_COMMAND_PLAY_WHEN_READY ? Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS : Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
                 detailState.loading = false;
                 return;
             default:

@@ -58,8 +58,8 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
     }
 
     @Override
-    public final void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        super.onSurfaceChanged(surfaceHolder, i, i2, i3);
+    public final void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        super.onSurfaceChanged(surfaceHolder, format, width, height);
     }
 
     @Override
@@ -76,19 +76,19 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean z) {
-        super.onVisibilityChanged(z);
-        if (z) {
+    public final void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
+        if (visible) {
             if (player != null) {
                 player.verifyApplicationThread();
-                int a3 = player.audioFocusManager.updateAudioFocus(true, player.getPlaybackState());
-                player.updatePlayWhenReady(true, a3, a3 != AudioFocusManager.PLAYER_COMMAND_PLAY_WHEN_READY ? Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS : Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
+                int playerCommand = player.audioFocusManager.updateAudioFocus(true, player.getPlaybackState());
+                player.updatePlayWhenReady(true, playerCommand, playerCommand != AudioFocusManager.PLAYER_COMMAND_PLAY_WHEN_READY ? Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS : Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
             }
         } else {
             if (player != null) {
                 player.verifyApplicationThread();
-                int v2 = player.getPlaybackState();
-                player.updatePlayWhenReady(false, player.audioFocusManager.updateAudioFocus(false, v2), Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
+                int playbackState = player.getPlaybackState();
+                player.updatePlayWhenReady(false, player.audioFocusManager.updateAudioFocus(false, playbackState), Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
             }
         }
     }
