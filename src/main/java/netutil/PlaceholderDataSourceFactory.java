@@ -8,7 +8,7 @@ public final class PlaceholderDataSourceFactory implements DataSource.Factory {
 
   @Override
   public DataSource createDataSource() {
-    // Takes no configuration, so every source made here comes from PlaceholderDataSource.b().
-    return PlaceholderDataSource.b();
+    // Takes no configuration, so every source made here comes from PlaceholderDataSource.INSTANCE.
+    return PlaceholderDataSource.INSTANCE;
   }
 }

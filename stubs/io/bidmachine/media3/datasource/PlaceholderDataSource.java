@@ -2,12 +2,8 @@
 package io.bidmachine.media3.datasource;
 
 public final class PlaceholderDataSource implements DataSource {
-    private static final PlaceholderDataSource INSTANCE = new PlaceholderDataSource();
+    public static final PlaceholderDataSource INSTANCE = new PlaceholderDataSource();
 
     private PlaceholderDataSource() {
-    }
-
-    public static PlaceholderDataSource b() {
-        return INSTANCE;
     }
 }
