@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.miraculous.wallpapers.fatepo.R;
 
 import app.shape.ShapeAppearanceModel;
-import app.shape.a_2;
-import app.shape.g_2;
+import app.shape.AbsoluteCornerSize;
+import app.shape.MaterialShapeDrawable;
 
 // A colour swatch: a circle filled with the colour, or nothing for a null colour.
 public class CircleImageView extends ImageView {
@@ -20,7 +20,7 @@ public class CircleImageView extends ImageView {
             setImageDrawable(null);
             return;
         }
-        ShapeAppearanceModel model = ShapeAppearanceModel.createFromStyleRes(getContext(), R.style.ShapeCircle, 0, new a_2(0f)).a();
-        setImageDrawable(new g_2(model, color));
+        ShapeAppearanceModel model = ShapeAppearanceModel.createFromStyleRes(getContext(), R.style.ShapeCircle, 0, new AbsoluteCornerSize(0f)).a();
+        setImageDrawable(new MaterialShapeDrawable(model, color));
     }
 }

@@ -18,32 +18,32 @@ public final class ShapeAppearanceModel {
     public com.bumptech.glide.e_2 topRightCorner;
     public com.bumptech.glide.e_2 bottomRightCorner;
     public com.bumptech.glide.e_2 bottomLeftCorner;
-    public c_2 topLeftCornerSize;
-    public c_2 topRightCornerSize;
-    public c_2 bottomRightCornerSize;
-    public c_2 bottomLeftCornerSize;
-    public e_2 topEdge;
-    public e_2 rightEdge;
-    public e_2 bottomEdge;
-    public e_2 leftEdge;
+    public CornerSize topLeftCornerSize;
+    public CornerSize topRightCornerSize;
+    public CornerSize bottomRightCornerSize;
+    public CornerSize bottomLeftCornerSize;
+    public EdgeTreatment topEdge;
+    public EdgeTreatment rightEdge;
+    public EdgeTreatment bottomEdge;
+    public EdgeTreatment leftEdge;
 
     /**
      * Every corner starts with a zero corner size, so a default model outlines a plain rectangle.
      */
     public ShapeAppearanceModel()
     {
-        this.topLeftCorner = new i_2();
-        this.topRightCorner = new i_2();
-        this.bottomRightCorner = new i_2();
-        this.bottomLeftCorner = new i_2();
-        this.topLeftCornerSize = new a_2(0f);
-        this.topRightCornerSize = new a_2(0f);
-        this.bottomRightCornerSize = new a_2(0f);
-        this.bottomLeftCornerSize = new a_2(0f);
-        this.topEdge = y1.u_2.D();
-        this.rightEdge = y1.u_2.D();
-        this.bottomEdge = y1.u_2.D();
-        this.leftEdge = y1.u_2.D();
+        this.topLeftCorner = new RoundedCornerTreatment();
+        this.topRightCorner = new RoundedCornerTreatment();
+        this.bottomRightCorner = new RoundedCornerTreatment();
+        this.bottomLeftCorner = new RoundedCornerTreatment();
+        this.topLeftCornerSize = new AbsoluteCornerSize(0f);
+        this.topRightCornerSize = new AbsoluteCornerSize(0f);
+        this.bottomRightCornerSize = new AbsoluteCornerSize(0f);
+        this.bottomLeftCornerSize = new AbsoluteCornerSize(0f);
+        this.topEdge = MaterialShapeUtils.D();
+        this.rightEdge = MaterialShapeUtils.D();
+        this.bottomEdge = MaterialShapeUtils.D();
+        this.leftEdge = MaterialShapeUtils.D();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class ShapeAppearanceModel {
      * to defaultCornerSize. One attribute can therefore set all four corners, while any single
      * corner can still override it.
      */
-    public static j_2 createFromStyleRes(Context context, int styleRes, int overlayRes, a_2 defaultCornerSize) {
+    public static ShapeAppearanceModelBuilder createFromStyleRes(Context context, int styleRes, int overlayRes, AbsoluteCornerSize defaultCornerSize) {
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, styleRes);
         // An overlayRes of 0 means no overlay. Otherwise the overlay theme wraps the style theme,
         // so its attributes win over those from styleRes.
@@ -66,23 +66,23 @@ public final class ShapeAppearanceModel {
             int topRightType = obtainStyledAttributes.getInt(4, cornerType);
             int bottomRightType = obtainStyledAttributes.getInt(2, cornerType);
             int bottomLeftType = obtainStyledAttributes.getInt(1, cornerType);
-            c_2 cornerSize = readCornerSize(obtainStyledAttributes, 5, defaultCornerSize);
-            c_2 topLeftSize = readCornerSize(obtainStyledAttributes, 8, cornerSize);
-            c_2 topRightSize = readCornerSize(obtainStyledAttributes, 9, cornerSize);
-            c_2 bottomRightSize = readCornerSize(obtainStyledAttributes, 7, cornerSize);
-            c_2 bottomLeftSize = readCornerSize(obtainStyledAttributes, 6, cornerSize);
-            j_2 builder = new j_2();
-            builder.a = y1.u_2.C(topLeftType);
-            j_2.b(builder.a);
+            CornerSize cornerSize = readCornerSize(obtainStyledAttributes, 5, defaultCornerSize);
+            CornerSize topLeftSize = readCornerSize(obtainStyledAttributes, 8, cornerSize);
+            CornerSize topRightSize = readCornerSize(obtainStyledAttributes, 9, cornerSize);
+            CornerSize bottomRightSize = readCornerSize(obtainStyledAttributes, 7, cornerSize);
+            CornerSize bottomLeftSize = readCornerSize(obtainStyledAttributes, 6, cornerSize);
+            ShapeAppearanceModelBuilder builder = new ShapeAppearanceModelBuilder();
+            builder.a = MaterialShapeUtils.C(topLeftType);
+            ShapeAppearanceModelBuilder.b(builder.a);
             builder.e = topLeftSize;
-            builder.b = y1.u_2.C(topRightType);
-            j_2.b(builder.b);
+            builder.b = MaterialShapeUtils.C(topRightType);
+            ShapeAppearanceModelBuilder.b(builder.b);
             builder.f = topRightSize;
-            builder.c = y1.u_2.C(bottomRightType);
-            j_2.b(builder.c);
+            builder.c = MaterialShapeUtils.C(bottomRightType);
+            ShapeAppearanceModelBuilder.b(builder.c);
             builder.g = bottomRightSize;
-            builder.d = y1.u_2.C(bottomLeftType);
-            j_2.b(builder.d);
+            builder.d = MaterialShapeUtils.C(bottomLeftType);
+            ShapeAppearanceModelBuilder.b(builder.d);
             builder.h = bottomLeftSize;
             return builder;
         } finally {
@@ -90,8 +90,8 @@ public final class ShapeAppearanceModel {
         }
     }
 
-    public static j_2 createFromAttributes(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
-        a_2 defaultCornerSize = new a_2(0);
+    public static ShapeAppearanceModelBuilder createFromAttributes(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        AbsoluteCornerSize defaultCornerSize = new AbsoluteCornerSize(0);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.p, defStyleAttr, defStyleRes);
         // Both ids are copied out before recycle, because a recycled TypedArray must not be read
         // again. A missing overlay reads as 0 and is then skipped.
@@ -102,8 +102,8 @@ public final class ShapeAppearanceModel {
     }
 
     // Reads a dimension as an absolute size or a fraction as a relative size.
-    public static c_2 readCornerSize(TypedArray typedArray, int index, c_2 defaultValue) {
-        c_2 cornerSize;
+    public static CornerSize readCornerSize(TypedArray typedArray, int index, CornerSize defaultValue) {
+        CornerSize cornerSize;
         TypedValue peekValue = typedArray.peekValue(index);
         if (peekValue == null) {
             return defaultValue;
@@ -112,45 +112,45 @@ public final class ShapeAppearanceModel {
         // Type 5 is TypedValue.TYPE_DIMENSION, converted to whole pixels with rounding: 4dp at
         // density 2.625 is 10.5, which becomes 11.
         if (type == 5) {
-            return new a_2((float) TypedValue.complexToDimensionPixelSize(peekValue.data, typedArray.getResources().getDisplayMetrics()));
+            return new AbsoluteCornerSize((float) TypedValue.complexToDimensionPixelSize(peekValue.data, typedArray.getResources().getDisplayMetrics()));
         }
         // Type 6 is TYPE_FRACTION, read against base 1, so "50%" gives 0.5. Any other type keeps
         // the default.
         if (type != 6) {
             return defaultValue;
         }
-        cornerSize = new h_2(peekValue.getFraction(1.0f, 1.0f));
+        cornerSize = new RelativeCornerSize(peekValue.getFraction(1.0f, 1.0f));
         return cornerSize;
     }
 
     public final boolean isRoundRect(RectF rectF) {
         boolean result = true;
         // Each edge must be exactly this base edge class; a subclass fails the check.
-        boolean defaultEdges = (this.leftEdge.getClass().equals(e_2.class) && this.rightEdge.getClass().equals(e_2.class) && this.topEdge.getClass().equals(e_2.class) && this.bottomEdge.getClass().equals(e_2.class));
+        boolean defaultEdges = (this.leftEdge.getClass().equals(EdgeTreatment.class) && this.rightEdge.getClass().equals(EdgeTreatment.class) && this.topEdge.getClass().equals(EdgeTreatment.class) && this.bottomEdge.getClass().equals(EdgeTreatment.class));
         // Sizes are resolved against rectF and compared with exact float equality, so the answer
         // holds only for this rect.
         float size = this.topLeftCornerSize.a(rectF);
         boolean equalSizes = this.topRightCornerSize.a(rectF) == size && this.bottomLeftCornerSize.a(rectF) == size && this.bottomRightCornerSize.a(rectF) == size;
-        boolean roundedCorners = (this.topRightCorner instanceof i_2) && (this.topLeftCorner instanceof i_2) && (this.bottomRightCorner instanceof i_2) && (this.bottomLeftCorner instanceof i_2);
+        boolean roundedCorners = (this.topRightCorner instanceof RoundedCornerTreatment) && (this.topLeftCorner instanceof RoundedCornerTreatment) && (this.bottomRightCorner instanceof RoundedCornerTreatment) && (this.bottomLeftCorner instanceof RoundedCornerTreatment);
         if (!defaultEdges || !equalSizes || !roundedCorners) {
             result = false;
         }
         return result;
     }
 
-    public final j_2 toBuilder() {
-        j_2 builder = new j_2(0);
-        builder.a = new i_2();
-        builder.b = new i_2();
-        builder.c = new i_2();
-        builder.d = new i_2();
-        builder.e = new a_2(0f);
-        builder.f = new a_2(0f);
-        builder.g = new a_2(0f);
-        builder.h = new a_2(0f);
-        builder.i = y1.u_2.D();
-        builder.j = y1.u_2.D();
-        builder.k = y1.u_2.D();
+    public final ShapeAppearanceModelBuilder toBuilder() {
+        ShapeAppearanceModelBuilder builder = new ShapeAppearanceModelBuilder(0);
+        builder.a = new RoundedCornerTreatment();
+        builder.b = new RoundedCornerTreatment();
+        builder.c = new RoundedCornerTreatment();
+        builder.d = new RoundedCornerTreatment();
+        builder.e = new AbsoluteCornerSize(0f);
+        builder.f = new AbsoluteCornerSize(0f);
+        builder.g = new AbsoluteCornerSize(0f);
+        builder.h = new AbsoluteCornerSize(0f);
+        builder.i = MaterialShapeUtils.D();
+        builder.j = MaterialShapeUtils.D();
+        builder.k = MaterialShapeUtils.D();
         // These assignments replace the defaults set above, so the builder shares the model's own
         // corner, size and edge objects.
         builder.a = this.topLeftCorner;

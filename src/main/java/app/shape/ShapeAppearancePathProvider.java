@@ -13,13 +13,13 @@ import java.util.BitSet;
  * getPath call at a time.
  */
 public final class ShapeAppearancePathProvider {
-    public final u_2[] cornerPaths = new u_2[4];
+    public final ShapePath[] cornerPaths = new ShapePath[4];
     public final Matrix[] cornerTransforms = new Matrix[4];
     public final Matrix[] edgeTransforms = new Matrix[4];
     public final PointF scratchPoint = new PointF();
     public final Path edgePath = new Path();
     public final Path overlayPath = new Path();
-    public final u_2 edgeShapePath = new u_2();
+    public final ShapePath edgeShapePath = new ShapePath();
     public final float[] scratchPoints = new float[2];
     public final float[] nextScratchPoints = new float[2];
     public final Path cornerPath = new Path();
@@ -32,14 +32,14 @@ public final class ShapeAppearancePathProvider {
         // edgePath branch.
         this.shouldIntersectEdges = true;
         for (int i = 0; i < 4; i++) {
-            this.cornerPaths[i] = new u_2();
+            this.cornerPaths[i] = new ShapePath();
             this.cornerTransforms[i] = new Matrix();
             this.edgeTransforms[i] = new Matrix();
         }
     }
 
     // Builds the outline of the model inside rectF into path.
-    public final void getPath(final ShapeAppearanceModel shapeAppearanceModel, final float interpolation, final RectF rectF, final u6.a_2 listener, final Path path) {
+    public final void getPath(final ShapeAppearanceModel shapeAppearanceModel, final float interpolation, final RectF rectF, final PathListener listener, final Path path) {
         path.rewind();
         final Path edgePath = this.edgePath;
         edgePath.rewind();
@@ -50,7 +50,7 @@ public final class ShapeAppearancePathProvider {
         // Index i walks the corners clockwise from top-right: 0 top-right, 1 bottom-right, 2
         // bottom-left, 3 top-left. The three selections below must keep this order.
         for (int i = 0; i < 4; ++i) {
-            c_2 cornerSize;
+            CornerSize cornerSize;
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
@@ -86,7 +86,7 @@ public final class ShapeAppearancePathProvider {
                 corner = shapeAppearanceModel.bottomRightCorner;
             }
 
-            final u_2 cornerShape = this.cornerPaths[i];
+            final ShapePath cornerShape = this.cornerPaths[i];
             corner.getClass();
             corner.i0(interpolation, cornerSize.a(rectF), cornerShape);
             // Rotation turns each corner's local shape to its place on the rect: 90, 180, 270 and
@@ -116,7 +116,7 @@ public final class ShapeAppearancePathProvider {
             this.cornerTransforms[i].setTranslate(scratchPoint.x, scratchPoint.y);
             this.cornerTransforms[i].preRotate(rotation);
             final float[] scratchPoints = this.scratchPoints;
-            final u_2 currentCorner = this.cornerPaths[i];
+            final ShapePath currentCorner = this.cornerPaths[i];
             scratchPoints[0] = currentCorner.c;
             scratchPoints[1] = currentCorner.d;
             // The edge after this corner is anchored at the corner's mapped end point, so the
@@ -129,7 +129,7 @@ public final class ShapeAppearancePathProvider {
 
         for (int j = 0; j < 4; ++j) {
             final float[] cornerStart = this.scratchPoints;
-            final u_2 startCorner = this.cornerPaths[j];
+            final ShapePath startCorner = this.cornerPaths[j];
             cornerStart[0] = startCorner.a;
             cornerStart[1] = startCorner.b;
             this.cornerTransforms[j].mapPoints(cornerStart);
@@ -144,31 +144,31 @@ public final class ShapeAppearancePathProvider {
 
             this.cornerPaths[j].b(this.cornerTransforms[j], path);
             if (listener != null) {
-                final u_2 cornerShape = this.cornerPaths[j];
+                final ShapePath cornerShape = this.cornerPaths[j];
                 final Matrix transform = this.cornerTransforms[j];
                 // Shadow slots 0 to 3 belong to corners and 4 to 7 to the edges of the same index.
                 // Each slot is cleared here and its record replaced.
-                final BitSet shadowFlags = ((g_2) listener.b).v;
+                final BitSet shadowFlags = ((MaterialShapeDrawable) listener.b).v;
                 cornerShape.getClass();
                 shadowFlags.set(j, false);
-                final t_2[] cornerShadows = ((g_2) listener.b).t;
+                final ShadowCompatOperation[] cornerShadows = ((MaterialShapeDrawable) listener.b).t;
                 cornerShape.a(cornerShape.f);
                 // The matrix and operation list are copied because the transforms and corner paths
                 // are overwritten on the next call.
                 final Matrix transformCopy = new Matrix(transform);
                 final ArrayList operations = new ArrayList<>(cornerShape.h);
-                cornerShadows[j] = new n_2(operations, transformCopy);
+                cornerShadows[j] = new RecordedShadowOperation(operations, transformCopy);
             }
 
             final int next = j + 1;
             final int nextIndex = next % 4;
             final float[] cornerEnd = this.scratchPoints;
-            final u_2 endCorner = this.cornerPaths[j];
+            final ShapePath endCorner = this.cornerPaths[j];
             cornerEnd[0] = endCorner.c;
             cornerEnd[1] = endCorner.d;
             this.cornerTransforms[j].mapPoints(cornerEnd);
             final float[] nextScratchPoints = this.nextScratchPoints;
-            final u_2 nextCorner = this.cornerPaths[nextIndex];
+            final ShapePath nextCorner = this.cornerPaths[nextIndex];
             nextScratchPoints[0] = nextCorner.a;
             nextScratchPoints[1] = nextCorner.b;
             this.cornerTransforms[nextIndex].mapPoints(nextScratchPoints);
@@ -176,7 +176,7 @@ public final class ShapeAppearancePathProvider {
             // shorter and never below 0. Ends 10 apart give 9.999, and overlapping corners give 0.
             final float distance = (float)Math.hypot(cornerEnd[0] - nextScratchPoints[0], cornerEnd[1] - nextScratchPoints[1]) - 0.001f;
             final float max = Math.max(distance, 0.0f);
-            final u_2 currentCorner = this.cornerPaths[j];
+            final ShapePath currentCorner = this.cornerPaths[j];
             this.scratchPoints[0] = currentCorner.c;
             this.scratchPoints[1] = currentCorner.d;
             this.cornerTransforms[j].mapPoints(this.scratchPoints);
@@ -189,7 +189,7 @@ public final class ShapeAppearancePathProvider {
 
             this.edgeShapePath.d(0.0f, 270.0f, 0.0f);
             // Edge j is the one leaving corner j clockwise: 0 right, 1 bottom, 2 left, 3 top.
-            e_2 edge;
+            EdgeTreatment edge;
             if (j != 1) {
                 if (j != 2) {
                     if (j != 3) {
@@ -229,12 +229,12 @@ public final class ShapeAppearancePathProvider {
 
             if (listener != null) {
                 final Matrix edgeTransform = this.edgeTransforms[j];
-                ((g_2) listener.b).v.set(j + 4, false);
-                final t_2[] edgeShadows = ((g_2) listener.b).u;
+                ((MaterialShapeDrawable) listener.b).v.set(j + 4, false);
+                final ShadowCompatOperation[] edgeShadows = ((MaterialShapeDrawable) listener.b).u;
                 this.edgeShapePath.a(this.edgeShapePath.f);
                 final Matrix edgeTransformCopy = new Matrix(edgeTransform);
                 final ArrayList edgeOperations = new ArrayList<>(this.edgeShapePath.h);
-                edgeShadows[j] = new n_2(edgeOperations, edgeTransformCopy);
+                edgeShadows[j] = new RecordedShadowOperation(edgeOperations, edgeTransformCopy);
             }
         }
         path.close();

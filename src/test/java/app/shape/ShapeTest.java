@@ -29,7 +29,7 @@ public class ShapeTest {
         view.measure(spec, spec);
         view.layout(0, 0, 100, 100);
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        g_2 drawable = (g_2) view.getDrawable();
+        MaterialShapeDrawable drawable = (MaterialShapeDrawable) view.getDrawable();
         drawable.v.set(0, 8); // the path listener clears the eight bits
         view.draw(new Canvas(bitmap));
         assertEquals(Color.RED, bitmap.getPixel(50, 50));
@@ -49,12 +49,12 @@ public class ShapeTest {
     public void cornerSizesFollowAttributesAndOverlay() {
         TypedArray array = ctx.obtainStyledAttributes(Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.cornerSize, "4dp").addAttribute(R.attr.cornerSizeTopLeft, "25%").build(), R.styleable.v);
-        c_2 shared = ShapeAppearanceModel.readCornerSize(array, 5, null);
+        CornerSize shared = ShapeAppearanceModel.readCornerSize(array, 5, null);
         assertEquals(Math.round(4 * ctx.getResources().getDisplayMetrics().density), shared.a(rect), 0f);
         assertEquals(10f, ShapeAppearanceModel.readCornerSize(array, 8, shared).a(rect), 1e-4f);
         assertSame(shared, ShapeAppearanceModel.readCornerSize(array, 9, shared));
 
-        a_2 none = new a_2(0f);
+        AbsoluteCornerSize none = new AbsoluteCornerSize(0f);
         int base = android.R.style.Theme_Material;
         assertSame(none, ShapeAppearanceModel.createFromStyleRes(ctx, base, 0, none).h);
         ShapeAppearanceModel overlaid = ShapeAppearanceModel.createFromStyleRes(ctx, base,
@@ -66,12 +66,12 @@ public class ShapeTest {
     @Test
     public void roundRectAndPaths() {
         // unequal sizes or a cut corner is no round rect; a zero-size model outlines the rect
-        j_2 builder = new j_2();
-        builder.e = new a_2(5f);
+        ShapeAppearanceModelBuilder builder = new ShapeAppearanceModelBuilder();
+        builder.e = new AbsoluteCornerSize(5f);
         assertFalse(builder.a().isRoundRect(rect));
-        builder = new j_2();
-        builder.b = y1.u_2.C(1);
-        builder.f = new a_2(10f);
+        builder = new ShapeAppearanceModelBuilder();
+        builder.b = MaterialShapeUtils.C(1);
+        builder.f = new AbsoluteCornerSize(10f);
         ShapeAppearanceModel cut = builder.a();
         assertFalse(cut.isRoundRect(rect));
 

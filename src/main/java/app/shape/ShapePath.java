@@ -11,7 +11,7 @@ import java.util.function.Consumer;
  * current shadow angle, f the shadow angle at the end, g the path operations, h the shadow
  * operations.
  */
-public final class u_2 {
+public final class ShapePath {
     public float a;
     public float b;
     public float c;
@@ -19,10 +19,10 @@ public final class u_2 {
     public float e;
     public float f;
     public final ArrayList<Consumer<Path>> g = new ArrayList<>();
-    public final ArrayList<t_2> h = new ArrayList<>();
+    public final ArrayList<ShadowCompatOperation> h = new ArrayList<>();
 
     // A connecting shadow arc from start by sweep degrees.
-    public static final class ArcShadow extends t_2 {
+    public static final class ArcShadow extends ShadowCompatOperation {
         public final float start;
         public final float sweep;
 

@@ -12,23 +12,23 @@ import java.util.BitSet;
 
 // Fills its model's outline, fitted to the bounds, with one colour. The path provider records
 // each corner's (t) and edge's (u) shadow operations here and clears their bits in v.
-public final class g_2 extends Drawable {
+public final class MaterialShapeDrawable extends Drawable {
     public final BitSet v = new BitSet(8);
-    public final t_2[] t = new t_2[4];
-    public final t_2[] u = new t_2[4];
+    public final ShadowCompatOperation[] t = new ShadowCompatOperation[4];
+    public final ShadowCompatOperation[] u = new ShadowCompatOperation[4];
     public final ShapeAppearanceModel model;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path path = new Path();
     public final ShapeAppearancePathProvider provider = new ShapeAppearancePathProvider();
 
-    public g_2(ShapeAppearanceModel model, int color) {
+    public MaterialShapeDrawable(ShapeAppearanceModel model, int color) {
         this.model = model;
         paint.setColor(color);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        provider.getPath(model, 1f, new RectF(getBounds()), new u6.a_2(this), path);
+        provider.getPath(model, 1f, new RectF(getBounds()), new PathListener(this), path);
         canvas.drawPath(path, paint);
     }
 

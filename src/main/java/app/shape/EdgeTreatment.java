@@ -1,5 +1,5 @@
 package app.shape;
 
 // The straight edge treatment; the path provider draws its line itself.
-public class e_2 {
+public class EdgeTreatment {
 }

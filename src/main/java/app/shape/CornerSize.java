@@ -3,6 +3,6 @@ package app.shape;
 import android.graphics.RectF;
 
 // A corner size, resolved against the bounds it is drawn in.
-public interface c_2 {
+public interface CornerSize {
     float a(RectF rectF);
 }

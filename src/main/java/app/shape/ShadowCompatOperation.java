@@ -1,5 +1,5 @@
 package app.shape;
 
 // A shadow operation recorded along a shape's outline.
-public abstract class t_2 {
+public abstract class ShadowCompatOperation {
 }

@@ -2,22 +2,22 @@ package app.shape;
 
 // Builder of a ShapeAppearanceModel: a-d corners, e-h sizes, i-l edges (top-left, top-right,
 // bottom-right, bottom-left; top, right, bottom, left).
-public final class j_2 {
+public final class ShapeAppearanceModelBuilder {
     public com.bumptech.glide.e_2 a;
     public com.bumptech.glide.e_2 b;
     public com.bumptech.glide.e_2 c;
     public com.bumptech.glide.e_2 d;
-    public c_2 e;
-    public c_2 f;
-    public c_2 g;
-    public c_2 h;
-    public e_2 i;
-    public e_2 j;
-    public e_2 k;
-    public e_2 l;
+    public CornerSize e;
+    public CornerSize f;
+    public CornerSize g;
+    public CornerSize h;
+    public EdgeTreatment i;
+    public EdgeTreatment j;
+    public EdgeTreatment k;
+    public EdgeTreatment l;
 
     // Starts from the defaults of a new ShapeAppearanceModel.
-    public j_2() {
+    public ShapeAppearanceModelBuilder() {
         ShapeAppearanceModel model = new ShapeAppearanceModel();
         a = model.topLeftCorner;
         b = model.topRightCorner;
@@ -34,7 +34,7 @@ public final class j_2 {
     }
 
     // Leaves every field unset.
-    public j_2(int unused) {
+    public ShapeAppearanceModelBuilder(int unused) {
     }
 
     // Called after a corner treatment is set; these treatments need nothing more.

@@ -3,10 +3,10 @@ package app.shape;
 import android.graphics.RectF;
 
 // An absolute corner size in pixels.
-public final class a_2 implements c_2 {
+public final class AbsoluteCornerSize implements CornerSize {
     public final float b;
 
-    public a_2(float size) {
+    public AbsoluteCornerSize(float size) {
         this.b = size;
     }
 

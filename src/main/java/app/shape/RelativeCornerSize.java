@@ -3,10 +3,10 @@ package app.shape;
 import android.graphics.RectF;
 
 // A relative corner size: a fraction of the rect's shorter side.
-public final class h_2 implements c_2 {
+public final class RelativeCornerSize implements CornerSize {
     public final float b;
 
-    public h_2(float fraction) {
+    public RelativeCornerSize(float fraction) {
         this.b = fraction;
     }
 

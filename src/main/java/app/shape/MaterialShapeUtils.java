@@ -1,0 +1,13 @@
+package app.shape;
+
+// Shape defaults: the edge treatment and the corner treatment of a corner family.
+public final class MaterialShapeUtils {
+    public static EdgeTreatment D() {
+        return new EdgeTreatment();
+    }
+
+    // Family 1 is cut; 0 and anything else rounded.
+    public static com.bumptech.glide.e_2 C(int family) {
+        return family == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment();
+    }
+}
