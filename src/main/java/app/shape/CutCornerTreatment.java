@@ -1,9 +1,9 @@
 package app.shape;
 
 // The cut corner (family 1): a straight line across the corner.
-public final class CutCornerTreatment extends com.bumptech.glide.e_2 {
+public final class CutCornerTreatment extends CornerTreatment {
     @Override
-    public void i0(float interpolation, float size, ShapePath path) {
+    public void getCornerPath(float interpolation, float size, ShapePath path) {
         float cut = size * interpolation;
         path.d(cut, 180f, 90f);
         path.c(cut, 0f);

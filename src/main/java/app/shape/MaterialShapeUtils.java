@@ -7,7 +7,7 @@ public final class MaterialShapeUtils {
     }
 
     // Family 1 is cut; 0 and anything else rounded.
-    public static com.bumptech.glide.e_2 C(int family) {
+    public static CornerTreatment C(int family) {
         return family == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment();
     }
 }

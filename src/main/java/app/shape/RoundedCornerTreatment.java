@@ -1,9 +1,9 @@
 package app.shape;
 
 // The rounded corner: a quarter arc of the corner size.
-public final class RoundedCornerTreatment extends com.bumptech.glide.e_2 {
+public final class RoundedCornerTreatment extends CornerTreatment {
     @Override
-    public void i0(float interpolation, float size, ShapePath path) {
+    public void getCornerPath(float interpolation, float size, ShapePath path) {
         float radius = size * interpolation;
         path.d(radius, 180f, 90f);
         path.e(0f, 0f, 2f * radius, 2f * radius, 180f, 90f);

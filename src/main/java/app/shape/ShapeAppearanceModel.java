@@ -14,10 +14,10 @@ import com.google.android.material.R;
  * same objects to the builder.
  */
 public final class ShapeAppearanceModel {
-    public com.bumptech.glide.e_2 topLeftCorner;
-    public com.bumptech.glide.e_2 topRightCorner;
-    public com.bumptech.glide.e_2 bottomRightCorner;
-    public com.bumptech.glide.e_2 bottomLeftCorner;
+    public CornerTreatment topLeftCorner;
+    public CornerTreatment topRightCorner;
+    public CornerTreatment bottomRightCorner;
+    public CornerTreatment bottomLeftCorner;
     public CornerSize topLeftCornerSize;
     public CornerSize topRightCornerSize;
     public CornerSize bottomRightCornerSize;

@@ -3,10 +3,10 @@ package app.shape;
 // Builder of a ShapeAppearanceModel: a-d corners, e-h sizes, i-l edges (top-left, top-right,
 // bottom-right, bottom-left; top, right, bottom, left).
 public final class ShapeAppearanceModelBuilder {
-    public com.bumptech.glide.e_2 a;
-    public com.bumptech.glide.e_2 b;
-    public com.bumptech.glide.e_2 c;
-    public com.bumptech.glide.e_2 d;
+    public CornerTreatment a;
+    public CornerTreatment b;
+    public CornerTreatment c;
+    public CornerTreatment d;
     public CornerSize e;
     public CornerSize f;
     public CornerSize g;
@@ -38,7 +38,7 @@ public final class ShapeAppearanceModelBuilder {
     }
 
     // Called after a corner treatment is set; these treatments need nothing more.
-    public static void b(com.bumptech.glide.e_2 treatment) {
+    public static void b(CornerTreatment treatment) {
     }
 
     public ShapeAppearanceModel a() {

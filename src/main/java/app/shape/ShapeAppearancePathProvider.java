@@ -68,7 +68,7 @@ public final class ShapeAppearancePathProvider {
                 cornerSize = shapeAppearanceModel.bottomRightCornerSize;
             }
 
-            com.bumptech.glide.e_2 corner;
+            CornerTreatment corner;
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
@@ -88,7 +88,7 @@ public final class ShapeAppearancePathProvider {
 
             final ShapePath cornerShape = this.cornerPaths[i];
             corner.getClass();
-            corner.i0(interpolation, cornerSize.a(rectF), cornerShape);
+            corner.getCornerPath(interpolation, cornerSize.a(rectF), cornerShape);
             // Rotation turns each corner's local shape to its place on the rect: 90, 180, 270 and
             // 0 degrees for i = 0, 1, 2, 3.
             final float rotation = ((i + 1) % 4 * 90);
