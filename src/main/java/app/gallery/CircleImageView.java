@@ -20,7 +20,7 @@ public class CircleImageView extends ImageView {
             setImageDrawable(null);
             return;
         }
-        ShapeAppearanceModel model = ShapeAppearanceModel.createFromStyleRes(getContext(), R.style.ShapeCircle, 0, new AbsoluteCornerSize(0f)).a();
+        ShapeAppearanceModel model = ShapeAppearanceModel.createFromStyleRes(getContext(), R.style.ShapeCircle, 0, new AbsoluteCornerSize(0f)).build();
         setImageDrawable(new MaterialShapeDrawable(model, color));
     }
 }

@@ -4,14 +4,14 @@ import android.graphics.RectF;
 
 // An absolute corner size in pixels.
 public final class AbsoluteCornerSize implements CornerSize {
-    public final float b;
+    public final float size;
 
     public AbsoluteCornerSize(float size) {
-        this.b = size;
+        this.size = size;
     }
 
     @Override
-    public float a(RectF rectF) {
-        return this.b;
+    public float getCornerSize(RectF rectF) {
+        return this.size;
     }
 }

@@ -4,5 +4,5 @@ import android.graphics.RectF;
 
 // A corner size, resolved against the bounds it is drawn in.
 public interface CornerSize {
-    float a(RectF rectF);
+    float getCornerSize(RectF rectF);
 }

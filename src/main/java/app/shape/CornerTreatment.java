@@ -4,6 +4,6 @@ package app.shape;
 public class CornerTreatment {
     // A sharp corner: the outline starts and ends at the corner point itself.
     public void getCornerPath(float interpolation, float size, ShapePath path) {
-        path.d(0f, 180f, 90f);
+        path.reset(0f, 180f, 90f);
     }
 }

@@ -5,7 +5,7 @@ public final class CutCornerTreatment extends CornerTreatment {
     @Override
     public void getCornerPath(float interpolation, float size, ShapePath path) {
         float cut = size * interpolation;
-        path.d(cut, 180f, 90f);
-        path.c(cut, 0f);
+        path.reset(cut, 180f, 90f);
+        path.lineTo(cut, 0f);
     }
 }

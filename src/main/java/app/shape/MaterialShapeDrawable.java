@@ -11,11 +11,12 @@ import android.graphics.drawable.Drawable;
 import java.util.BitSet;
 
 // Fills its model's outline, fitted to the bounds, with one colour. The path provider records
-// each corner's (t) and edge's (u) shadow operations here and clears their bits in v.
+// each corner's (cornerShadowOperation) and edge's (edgeShadowOperation) shadow operations here
+// and clears their bits in containsIncompatibleShadowOp.
 public final class MaterialShapeDrawable extends Drawable {
-    public final BitSet v = new BitSet(8);
-    public final ShadowCompatOperation[] t = new ShadowCompatOperation[4];
-    public final ShadowCompatOperation[] u = new ShadowCompatOperation[4];
+    public final BitSet containsIncompatibleShadowOp = new BitSet(8);
+    public final ShadowCompatOperation[] cornerShadowOperation = new ShadowCompatOperation[4];
+    public final ShadowCompatOperation[] edgeShadowOperation = new ShadowCompatOperation[4];
     public final ShapeAppearanceModel model;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path path = new Path();

@@ -1,10 +1,10 @@
 package app.shape;
 
-// The path listener: b is the shape drawable (app.shape.MaterialShapeDrawable) that takes the shadow records.
+// The path listener: drawable is the shape drawable (MaterialShapeDrawable) that takes the shadow records.
 public final class PathListener {
-    public final Object b;
+    public final Object drawable;
 
-    public PathListener(Object b) {
-        this.b = b;
+    public PathListener(Object drawable) {
+        this.drawable = drawable;
     }
 }

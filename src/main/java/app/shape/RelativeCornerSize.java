@@ -4,14 +4,14 @@ import android.graphics.RectF;
 
 // A relative corner size: a fraction of the rect's shorter side.
 public final class RelativeCornerSize implements CornerSize {
-    public final float b;
+    public final float percent;
 
     public RelativeCornerSize(float fraction) {
-        this.b = fraction;
+        this.percent = fraction;
     }
 
     @Override
-    public float a(RectF rectF) {
-        return this.b * Math.min(rectF.width(), rectF.height());
+    public float getCornerSize(RectF rectF) {
+        return this.percent * Math.min(rectF.width(), rectF.height());
     }
 }

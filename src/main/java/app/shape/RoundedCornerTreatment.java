@@ -5,7 +5,7 @@ public final class RoundedCornerTreatment extends CornerTreatment {
     @Override
     public void getCornerPath(float interpolation, float size, ShapePath path) {
         float radius = size * interpolation;
-        path.d(radius, 180f, 90f);
-        path.e(0f, 0f, 2f * radius, 2f * radius, 180f, 90f);
+        path.reset(radius, 180f, 90f);
+        path.addArc(0f, 0f, 2f * radius, 2f * radius, 180f, 90f);
     }
 }

@@ -40,10 +40,10 @@ public final class ShapeAppearanceModel {
         this.topRightCornerSize = new AbsoluteCornerSize(0f);
         this.bottomRightCornerSize = new AbsoluteCornerSize(0f);
         this.bottomLeftCornerSize = new AbsoluteCornerSize(0f);
-        this.topEdge = MaterialShapeUtils.D();
-        this.rightEdge = MaterialShapeUtils.D();
-        this.bottomEdge = MaterialShapeUtils.D();
-        this.leftEdge = MaterialShapeUtils.D();
+        this.topEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
+        this.rightEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
+        this.bottomEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
+        this.leftEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
     }
 
     /**
@@ -72,18 +72,18 @@ public final class ShapeAppearanceModel {
             CornerSize bottomRightSize = readCornerSize(obtainStyledAttributes, 7, cornerSize);
             CornerSize bottomLeftSize = readCornerSize(obtainStyledAttributes, 6, cornerSize);
             ShapeAppearanceModelBuilder builder = new ShapeAppearanceModelBuilder();
-            builder.a = MaterialShapeUtils.C(topLeftType);
-            ShapeAppearanceModelBuilder.b(builder.a);
-            builder.e = topLeftSize;
-            builder.b = MaterialShapeUtils.C(topRightType);
-            ShapeAppearanceModelBuilder.b(builder.b);
-            builder.f = topRightSize;
-            builder.c = MaterialShapeUtils.C(bottomRightType);
-            ShapeAppearanceModelBuilder.b(builder.c);
-            builder.g = bottomRightSize;
-            builder.d = MaterialShapeUtils.C(bottomLeftType);
-            ShapeAppearanceModelBuilder.b(builder.d);
-            builder.h = bottomLeftSize;
+            builder.topLeftCorner = MaterialShapeUtils.createCornerTreatment(topLeftType);
+            ShapeAppearanceModelBuilder.compatCornerTreatmentSize(builder.topLeftCorner);
+            builder.topLeftCornerSize = topLeftSize;
+            builder.topRightCorner = MaterialShapeUtils.createCornerTreatment(topRightType);
+            ShapeAppearanceModelBuilder.compatCornerTreatmentSize(builder.topRightCorner);
+            builder.topRightCornerSize = topRightSize;
+            builder.bottomRightCorner = MaterialShapeUtils.createCornerTreatment(bottomRightType);
+            ShapeAppearanceModelBuilder.compatCornerTreatmentSize(builder.bottomRightCorner);
+            builder.bottomRightCornerSize = bottomRightSize;
+            builder.bottomLeftCorner = MaterialShapeUtils.createCornerTreatment(bottomLeftType);
+            ShapeAppearanceModelBuilder.compatCornerTreatmentSize(builder.bottomLeftCorner);
+            builder.bottomLeftCornerSize = bottomLeftSize;
             return builder;
         } finally {
             obtainStyledAttributes.recycle();
@@ -129,8 +129,8 @@ public final class ShapeAppearanceModel {
         boolean defaultEdges = (this.leftEdge.getClass().equals(EdgeTreatment.class) && this.rightEdge.getClass().equals(EdgeTreatment.class) && this.topEdge.getClass().equals(EdgeTreatment.class) && this.bottomEdge.getClass().equals(EdgeTreatment.class));
         // Sizes are resolved against rectF and compared with exact float equality, so the answer
         // holds only for this rect.
-        float size = this.topLeftCornerSize.a(rectF);
-        boolean equalSizes = this.topRightCornerSize.a(rectF) == size && this.bottomLeftCornerSize.a(rectF) == size && this.bottomRightCornerSize.a(rectF) == size;
+        float size = this.topLeftCornerSize.getCornerSize(rectF);
+        boolean equalSizes = this.topRightCornerSize.getCornerSize(rectF) == size && this.bottomLeftCornerSize.getCornerSize(rectF) == size && this.bottomRightCornerSize.getCornerSize(rectF) == size;
         boolean roundedCorners = (this.topRightCorner instanceof RoundedCornerTreatment) && (this.topLeftCorner instanceof RoundedCornerTreatment) && (this.bottomRightCorner instanceof RoundedCornerTreatment) && (this.bottomLeftCorner instanceof RoundedCornerTreatment);
         if (!defaultEdges || !equalSizes || !roundedCorners) {
             result = false;
@@ -140,31 +140,31 @@ public final class ShapeAppearanceModel {
 
     public final ShapeAppearanceModelBuilder toBuilder() {
         ShapeAppearanceModelBuilder builder = new ShapeAppearanceModelBuilder(0);
-        builder.a = new RoundedCornerTreatment();
-        builder.b = new RoundedCornerTreatment();
-        builder.c = new RoundedCornerTreatment();
-        builder.d = new RoundedCornerTreatment();
-        builder.e = new AbsoluteCornerSize(0f);
-        builder.f = new AbsoluteCornerSize(0f);
-        builder.g = new AbsoluteCornerSize(0f);
-        builder.h = new AbsoluteCornerSize(0f);
-        builder.i = MaterialShapeUtils.D();
-        builder.j = MaterialShapeUtils.D();
-        builder.k = MaterialShapeUtils.D();
+        builder.topLeftCorner = new RoundedCornerTreatment();
+        builder.topRightCorner = new RoundedCornerTreatment();
+        builder.bottomRightCorner = new RoundedCornerTreatment();
+        builder.bottomLeftCorner = new RoundedCornerTreatment();
+        builder.topLeftCornerSize = new AbsoluteCornerSize(0f);
+        builder.topRightCornerSize = new AbsoluteCornerSize(0f);
+        builder.bottomRightCornerSize = new AbsoluteCornerSize(0f);
+        builder.bottomLeftCornerSize = new AbsoluteCornerSize(0f);
+        builder.topEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
+        builder.rightEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
+        builder.bottomEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
         // These assignments replace the defaults set above, so the builder shares the model's own
         // corner, size and edge objects.
-        builder.a = this.topLeftCorner;
-        builder.b = this.topRightCorner;
-        builder.c = this.bottomRightCorner;
-        builder.d = this.bottomLeftCorner;
-        builder.e = this.topLeftCornerSize;
-        builder.f = this.topRightCornerSize;
-        builder.g = this.bottomRightCornerSize;
-        builder.h = this.bottomLeftCornerSize;
-        builder.i = this.topEdge;
-        builder.j = this.rightEdge;
-        builder.k = this.bottomEdge;
-        builder.l = this.leftEdge;
+        builder.topLeftCorner = this.topLeftCorner;
+        builder.topRightCorner = this.topRightCorner;
+        builder.bottomRightCorner = this.bottomRightCorner;
+        builder.bottomLeftCorner = this.bottomLeftCorner;
+        builder.topLeftCornerSize = this.topLeftCornerSize;
+        builder.topRightCornerSize = this.topRightCornerSize;
+        builder.bottomRightCornerSize = this.bottomRightCornerSize;
+        builder.bottomLeftCornerSize = this.bottomLeftCornerSize;
+        builder.topEdge = this.topEdge;
+        builder.rightEdge = this.rightEdge;
+        builder.bottomEdge = this.bottomEdge;
+        builder.leftEdge = this.leftEdge;
         return builder;
     }
 

@@ -1,36 +1,35 @@
 package app.shape;
 
-// Builder of a ShapeAppearanceModel: a-d corners, e-h sizes, i-l edges (top-left, top-right,
-// bottom-right, bottom-left; top, right, bottom, left).
+// Builder of a ShapeAppearanceModel: its corners, corner sizes and edges.
 public final class ShapeAppearanceModelBuilder {
-    public CornerTreatment a;
-    public CornerTreatment b;
-    public CornerTreatment c;
-    public CornerTreatment d;
-    public CornerSize e;
-    public CornerSize f;
-    public CornerSize g;
-    public CornerSize h;
-    public EdgeTreatment i;
-    public EdgeTreatment j;
-    public EdgeTreatment k;
-    public EdgeTreatment l;
+    public CornerTreatment topLeftCorner;
+    public CornerTreatment topRightCorner;
+    public CornerTreatment bottomRightCorner;
+    public CornerTreatment bottomLeftCorner;
+    public CornerSize topLeftCornerSize;
+    public CornerSize topRightCornerSize;
+    public CornerSize bottomRightCornerSize;
+    public CornerSize bottomLeftCornerSize;
+    public EdgeTreatment topEdge;
+    public EdgeTreatment rightEdge;
+    public EdgeTreatment bottomEdge;
+    public EdgeTreatment leftEdge;
 
     // Starts from the defaults of a new ShapeAppearanceModel.
     public ShapeAppearanceModelBuilder() {
         ShapeAppearanceModel model = new ShapeAppearanceModel();
-        a = model.topLeftCorner;
-        b = model.topRightCorner;
-        c = model.bottomRightCorner;
-        d = model.bottomLeftCorner;
-        e = model.topLeftCornerSize;
-        f = model.topRightCornerSize;
-        g = model.bottomRightCornerSize;
-        h = model.bottomLeftCornerSize;
-        i = model.topEdge;
-        j = model.rightEdge;
-        k = model.bottomEdge;
-        l = model.leftEdge;
+        topLeftCorner = model.topLeftCorner;
+        topRightCorner = model.topRightCorner;
+        bottomRightCorner = model.bottomRightCorner;
+        bottomLeftCorner = model.bottomLeftCorner;
+        topLeftCornerSize = model.topLeftCornerSize;
+        topRightCornerSize = model.topRightCornerSize;
+        bottomRightCornerSize = model.bottomRightCornerSize;
+        bottomLeftCornerSize = model.bottomLeftCornerSize;
+        topEdge = model.topEdge;
+        rightEdge = model.rightEdge;
+        bottomEdge = model.bottomEdge;
+        leftEdge = model.leftEdge;
     }
 
     // Leaves every field unset.
@@ -38,23 +37,23 @@ public final class ShapeAppearanceModelBuilder {
     }
 
     // Called after a corner treatment is set; these treatments need nothing more.
-    public static void b(CornerTreatment treatment) {
+    public static void compatCornerTreatmentSize(CornerTreatment treatment) {
     }
 
-    public ShapeAppearanceModel a() {
+    public ShapeAppearanceModel build() {
         ShapeAppearanceModel model = new ShapeAppearanceModel(0);
-        model.topLeftCorner = a;
-        model.topRightCorner = b;
-        model.bottomRightCorner = c;
-        model.bottomLeftCorner = d;
-        model.topLeftCornerSize = e;
-        model.topRightCornerSize = f;
-        model.bottomRightCornerSize = g;
-        model.bottomLeftCornerSize = h;
-        model.topEdge = i;
-        model.rightEdge = j;
-        model.bottomEdge = k;
-        model.leftEdge = l;
+        model.topLeftCorner = topLeftCorner;
+        model.topRightCorner = topRightCorner;
+        model.bottomRightCorner = bottomRightCorner;
+        model.bottomLeftCorner = bottomLeftCorner;
+        model.topLeftCornerSize = topLeftCornerSize;
+        model.topRightCornerSize = topRightCornerSize;
+        model.bottomRightCornerSize = bottomRightCornerSize;
+        model.bottomLeftCornerSize = bottomLeftCornerSize;
+        model.topEdge = topEdge;
+        model.rightEdge = rightEdge;
+        model.bottomEdge = bottomEdge;
+        model.leftEdge = leftEdge;
         return model;
     }
 }

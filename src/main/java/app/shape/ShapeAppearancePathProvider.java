@@ -88,7 +88,7 @@ public final class ShapeAppearancePathProvider {
 
             final ShapePath cornerShape = this.cornerPaths[i];
             corner.getClass();
-            corner.getCornerPath(interpolation, cornerSize.a(rectF), cornerShape);
+            corner.getCornerPath(interpolation, cornerSize.getCornerSize(rectF), cornerShape);
             // Rotation turns each corner's local shape to its place on the rect: 90, 180, 270 and
             // 0 degrees for i = 0, 1, 2, 3.
             final float rotation = ((i + 1) % 4 * 90);
@@ -117,8 +117,8 @@ public final class ShapeAppearancePathProvider {
             this.cornerTransforms[i].preRotate(rotation);
             final float[] scratchPoints = this.scratchPoints;
             final ShapePath currentCorner = this.cornerPaths[i];
-            scratchPoints[0] = currentCorner.c;
-            scratchPoints[1] = currentCorner.d;
+            scratchPoints[0] = currentCorner.endX;
+            scratchPoints[1] = currentCorner.endY;
             // The edge after this corner is anchored at the corner's mapped end point, so the
             // outline stays connected.
             this.cornerTransforms[i].mapPoints(scratchPoints);
@@ -130,8 +130,8 @@ public final class ShapeAppearancePathProvider {
         for (int j = 0; j < 4; ++j) {
             final float[] cornerStart = this.scratchPoints;
             final ShapePath startCorner = this.cornerPaths[j];
-            cornerStart[0] = startCorner.a;
-            cornerStart[1] = startCorner.b;
+            cornerStart[0] = startCorner.startX;
+            cornerStart[1] = startCorner.startY;
             this.cornerTransforms[j].mapPoints(cornerStart);
             // Only the first corner starts the contour. Each later corner draws a line from the
             // previous edge's end to its own start.
@@ -142,21 +142,21 @@ public final class ShapeAppearancePathProvider {
                 path.lineTo(this.scratchPoints[0], this.scratchPoints[1]);
             }
 
-            this.cornerPaths[j].b(this.cornerTransforms[j], path);
+            this.cornerPaths[j].applyToPath(this.cornerTransforms[j], path);
             if (listener != null) {
                 final ShapePath cornerShape = this.cornerPaths[j];
                 final Matrix transform = this.cornerTransforms[j];
                 // Shadow slots 0 to 3 belong to corners and 4 to 7 to the edges of the same index.
                 // Each slot is cleared here and its record replaced.
-                final BitSet shadowFlags = ((MaterialShapeDrawable) listener.b).v;
+                final BitSet shadowFlags = ((MaterialShapeDrawable) listener.drawable).containsIncompatibleShadowOp;
                 cornerShape.getClass();
                 shadowFlags.set(j, false);
-                final ShadowCompatOperation[] cornerShadows = ((MaterialShapeDrawable) listener.b).t;
-                cornerShape.a(cornerShape.f);
+                final ShadowCompatOperation[] cornerShadows = ((MaterialShapeDrawable) listener.drawable).cornerShadowOperation;
+                cornerShape.addConnectingShadowIfNecessary(cornerShape.endShadowAngle);
                 // The matrix and operation list are copied because the transforms and corner paths
                 // are overwritten on the next call.
                 final Matrix transformCopy = new Matrix(transform);
-                final ArrayList operations = new ArrayList<>(cornerShape.h);
+                final ArrayList operations = new ArrayList<>(cornerShape.shadowCompatOperations);
                 cornerShadows[j] = new RecordedShadowOperation(operations, transformCopy);
             }
 
@@ -164,21 +164,21 @@ public final class ShapeAppearancePathProvider {
             final int nextIndex = next % 4;
             final float[] cornerEnd = this.scratchPoints;
             final ShapePath endCorner = this.cornerPaths[j];
-            cornerEnd[0] = endCorner.c;
-            cornerEnd[1] = endCorner.d;
+            cornerEnd[0] = endCorner.endX;
+            cornerEnd[1] = endCorner.endY;
             this.cornerTransforms[j].mapPoints(cornerEnd);
             final float[] nextScratchPoints = this.nextScratchPoints;
             final ShapePath nextCorner = this.cornerPaths[nextIndex];
-            nextScratchPoints[0] = nextCorner.a;
-            nextScratchPoints[1] = nextCorner.b;
+            nextScratchPoints[0] = nextCorner.startX;
+            nextScratchPoints[1] = nextCorner.startY;
             this.cornerTransforms[nextIndex].mapPoints(nextScratchPoints);
             // Edge length is the gap from this corner's end to the next corner's start, made 0.001
             // shorter and never below 0. Ends 10 apart give 9.999, and overlapping corners give 0.
             final float distance = (float)Math.hypot(cornerEnd[0] - nextScratchPoints[0], cornerEnd[1] - nextScratchPoints[1]) - 0.001f;
             final float max = Math.max(distance, 0.0f);
             final ShapePath currentCorner = this.cornerPaths[j];
-            this.scratchPoints[0] = currentCorner.c;
-            this.scratchPoints[1] = currentCorner.d;
+            this.scratchPoints[0] = currentCorner.endX;
+            this.scratchPoints[1] = currentCorner.endY;
             this.cornerTransforms[j].mapPoints(this.scratchPoints);
             if (j != 1 && j != 3) {
                 Math.abs(rectF.centerY() - this.scratchPoints[1]);
@@ -187,7 +187,7 @@ public final class ShapeAppearancePathProvider {
                 Math.abs(rectF.centerX() - this.scratchPoints[0]);
             }
 
-            this.edgeShapePath.d(0.0f, 270.0f, 0.0f);
+            this.edgeShapePath.reset(0.0f, 270.0f, 0.0f);
             // Edge j is the one leaving corner j clockwise: 0 right, 1 bottom, 2 left, 3 top.
             EdgeTreatment edge;
             if (j != 1) {
@@ -208,32 +208,32 @@ public final class ShapeAppearancePathProvider {
             }
 
             edge.getClass();
-            this.edgeShapePath.c(max, 0.0f);
+            this.edgeShapePath.lineTo(max, 0.0f);
             final Path cornerPath = this.cornerPath;
             cornerPath.reset();
             final Path edgeShape = this.cornerPath;
-            this.edgeShapePath.b(this.edgeTransforms[j], edgeShape);
+            this.edgeShapePath.applyToPath(this.edgeTransforms[j], edgeShape);
             // An edge that overlaps either neighbouring corner is drawn into edgePath and merged
             // by union at the end. Otherwise it joins the main contour directly.
             if (this.shouldIntersectEdges && (this.hasIntersection(edgeShape, j) || this.hasIntersection(edgeShape, nextIndex))) {
                 edgeShape.op(edgeShape, overlayPath, Path.Op.DIFFERENCE);
-                this.scratchPoints[0] = this.edgeShapePath.a;
-                this.scratchPoints[1] = this.edgeShapePath.b;
+                this.scratchPoints[0] = this.edgeShapePath.startX;
+                this.scratchPoints[1] = this.edgeShapePath.startY;
                 this.edgeTransforms[j].mapPoints(this.scratchPoints);
                 edgePath.moveTo(this.scratchPoints[0], this.scratchPoints[1]);
-                this.edgeShapePath.b(this.edgeTransforms[j], edgePath);
+                this.edgeShapePath.applyToPath(this.edgeTransforms[j], edgePath);
             }
             else {
-                this.edgeShapePath.b(this.edgeTransforms[j], path);
+                this.edgeShapePath.applyToPath(this.edgeTransforms[j], path);
             }
 
             if (listener != null) {
                 final Matrix edgeTransform = this.edgeTransforms[j];
-                ((MaterialShapeDrawable) listener.b).v.set(j + 4, false);
-                final ShadowCompatOperation[] edgeShadows = ((MaterialShapeDrawable) listener.b).u;
-                this.edgeShapePath.a(this.edgeShapePath.f);
+                ((MaterialShapeDrawable) listener.drawable).containsIncompatibleShadowOp.set(j + 4, false);
+                final ShadowCompatOperation[] edgeShadows = ((MaterialShapeDrawable) listener.drawable).edgeShadowOperation;
+                this.edgeShapePath.addConnectingShadowIfNecessary(this.edgeShapePath.endShadowAngle);
                 final Matrix edgeTransformCopy = new Matrix(edgeTransform);
-                final ArrayList edgeOperations = new ArrayList<>(this.edgeShapePath.h);
+                final ArrayList edgeOperations = new ArrayList<>(this.edgeShapePath.shadowCompatOperations);
                 edgeShadows[j] = new RecordedShadowOperation(edgeOperations, edgeTransformCopy);
             }
         }
@@ -250,7 +250,7 @@ public final class ShapeAppearancePathProvider {
     public final boolean hasIntersection(final Path cornerPath, final int index) {
         final Path intersectPath = this.intersectPath;
         this.intersectPath.reset();
-        this.cornerPaths[index].b(this.cornerTransforms[index], intersectPath);
+        this.cornerPaths[index].applyToPath(this.cornerTransforms[index], intersectPath);
         final RectF rectF = new RectF();
         cornerPath.computeBounds(rectF, true);
         intersectPath.computeBounds(rectF, true);

@@ -30,16 +30,16 @@ public class ShapeTest {
         view.layout(0, 0, 100, 100);
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         MaterialShapeDrawable drawable = (MaterialShapeDrawable) view.getDrawable();
-        drawable.v.set(0, 8); // the path listener clears the eight bits
+        drawable.containsIncompatibleShadowOp.set(0, 8); // the path listener clears the eight bits
         view.draw(new Canvas(bitmap));
         assertEquals(Color.RED, bitmap.getPixel(50, 50));
         for (int[] p : new int[][] {{2, 2}, {97, 2}, {97, 97}, {2, 97}}) {
             assertEquals(0, bitmap.getPixel(p[0], p[1]));
         }
-        assertTrue(drawable.v.isEmpty());
+        assertTrue(drawable.containsIncompatibleShadowOp.isEmpty());
         for (int i = 0; i < 4; i++) {
-            assertNotNull(drawable.t[i]);
-            assertNotNull(drawable.u[i]);
+            assertNotNull(drawable.cornerShadowOperation[i]);
+            assertNotNull(drawable.edgeShadowOperation[i]);
         }
         view.setCircleColor(null);
         assertNull(view.getDrawable());
@@ -50,16 +50,16 @@ public class ShapeTest {
         TypedArray array = ctx.obtainStyledAttributes(Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.cornerSize, "4dp").addAttribute(R.attr.cornerSizeTopLeft, "25%").build(), R.styleable.v);
         CornerSize shared = ShapeAppearanceModel.readCornerSize(array, 5, null);
-        assertEquals(Math.round(4 * ctx.getResources().getDisplayMetrics().density), shared.a(rect), 0f);
-        assertEquals(10f, ShapeAppearanceModel.readCornerSize(array, 8, shared).a(rect), 1e-4f);
+        assertEquals(Math.round(4 * ctx.getResources().getDisplayMetrics().density), shared.getCornerSize(rect), 0f);
+        assertEquals(10f, ShapeAppearanceModel.readCornerSize(array, 8, shared).getCornerSize(rect), 1e-4f);
         assertSame(shared, ShapeAppearanceModel.readCornerSize(array, 9, shared));
 
         AbsoluteCornerSize none = new AbsoluteCornerSize(0f);
         int base = android.R.style.Theme_Material;
-        assertSame(none, ShapeAppearanceModel.createFromStyleRes(ctx, base, 0, none).h);
+        assertSame(none, ShapeAppearanceModel.createFromStyleRes(ctx, base, 0, none).bottomLeftCornerSize);
         ShapeAppearanceModel overlaid = ShapeAppearanceModel.createFromStyleRes(ctx, base,
-                com.miraculous.wallpapers.fatepo.R.style.ShapeCircle, none).a();
-        assertEquals(20f, overlaid.bottomLeftCornerSize.a(rect), 1e-4f);
+                com.miraculous.wallpapers.fatepo.R.style.ShapeCircle, none).build();
+        assertEquals(20f, overlaid.bottomLeftCornerSize.getCornerSize(rect), 1e-4f);
         assertTrue(overlaid.isRoundRect(rect));
     }
 
@@ -67,12 +67,12 @@ public class ShapeTest {
     public void roundRectAndPaths() {
         // unequal sizes or a cut corner is no round rect; a zero-size model outlines the rect
         ShapeAppearanceModelBuilder builder = new ShapeAppearanceModelBuilder();
-        builder.e = new AbsoluteCornerSize(5f);
-        assertFalse(builder.a().isRoundRect(rect));
+        builder.topLeftCornerSize = new AbsoluteCornerSize(5f);
+        assertFalse(builder.build().isRoundRect(rect));
         builder = new ShapeAppearanceModelBuilder();
-        builder.b = MaterialShapeUtils.C(1);
-        builder.f = new AbsoluteCornerSize(10f);
-        ShapeAppearanceModel cut = builder.a();
+        builder.topRightCorner = MaterialShapeUtils.createCornerTreatment(1);
+        builder.topRightCornerSize = new AbsoluteCornerSize(10f);
+        ShapeAppearanceModel cut = builder.build();
         assertFalse(cut.isRoundRect(rect));
 
         Region region = region(new ShapeAppearanceModel());
