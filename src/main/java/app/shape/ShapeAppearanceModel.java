@@ -59,18 +59,18 @@ public final class ShapeAppearanceModel {
             contextThemeWrapper = new ContextThemeWrapper(contextThemeWrapper, overlayRes);
         }
 
-        TypedArray obtainStyledAttributes = contextThemeWrapper.obtainStyledAttributes(R.styleable.v);
+        TypedArray obtainStyledAttributes = contextThemeWrapper.obtainStyledAttributes(R.styleable.ShapeAppearance);
         try {
-            int cornerType = obtainStyledAttributes.getInt(0, 0);
-            int topLeftType = obtainStyledAttributes.getInt(3, cornerType);
-            int topRightType = obtainStyledAttributes.getInt(4, cornerType);
-            int bottomRightType = obtainStyledAttributes.getInt(2, cornerType);
-            int bottomLeftType = obtainStyledAttributes.getInt(1, cornerType);
-            CornerSize cornerSize = readCornerSize(obtainStyledAttributes, 5, defaultCornerSize);
-            CornerSize topLeftSize = readCornerSize(obtainStyledAttributes, 8, cornerSize);
-            CornerSize topRightSize = readCornerSize(obtainStyledAttributes, 9, cornerSize);
-            CornerSize bottomRightSize = readCornerSize(obtainStyledAttributes, 7, cornerSize);
-            CornerSize bottomLeftSize = readCornerSize(obtainStyledAttributes, 6, cornerSize);
+            int cornerType = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
+            int topLeftType = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, cornerType);
+            int topRightType = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, cornerType);
+            int bottomRightType = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, cornerType);
+            int bottomLeftType = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerType);
+            CornerSize cornerSize = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSize, defaultCornerSize);
+            CornerSize topLeftSize = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
+            CornerSize topRightSize = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
+            CornerSize bottomRightSize = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
+            CornerSize bottomLeftSize = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
             ShapeAppearanceModelBuilder builder = new ShapeAppearanceModelBuilder();
             builder.topLeftCorner = MaterialShapeUtils.createCornerTreatment(topLeftType);
             ShapeAppearanceModelBuilder.compatCornerTreatmentSize(builder.topLeftCorner);
@@ -92,13 +92,13 @@ public final class ShapeAppearanceModel {
 
     public static ShapeAppearanceModelBuilder createFromAttributes(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         AbsoluteCornerSize defaultCornerSize = new AbsoluteCornerSize(0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.p, defStyleAttr, defStyleRes);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MaterialShape, defStyleAttr, defStyleRes);
         // Both ids are copied out before recycle, because a recycled TypedArray must not be read
         // again. A missing overlay reads as 0 and is then skipped.
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-        int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
+        int shapeAppearanceResId = obtainStyledAttributes.getResourceId(R.styleable.MaterialShape_shapeAppearance, 0);
+        int shapeAppearanceOverlayResId = obtainStyledAttributes.getResourceId(R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
         obtainStyledAttributes.recycle();
-        return createFromStyleRes(context, resourceId, resourceId2, defaultCornerSize);
+        return createFromStyleRes(context, shapeAppearanceResId, shapeAppearanceOverlayResId, defaultCornerSize);
     }
 
     // Reads a dimension as an absolute size or a fraction as a relative size.
@@ -109,14 +109,13 @@ public final class ShapeAppearanceModel {
             return defaultValue;
         }
         int type = peekValue.type;
-        // Type 5 is TypedValue.TYPE_DIMENSION, converted to whole pixels with rounding: 4dp at
-        // density 2.625 is 10.5, which becomes 11.
-        if (type == 5) {
+        // A dimension is converted to whole pixels with rounding: 4dp at density 2.625 is 10.5,
+        // which becomes 11.
+        if (type == TypedValue.TYPE_DIMENSION) {
             return new AbsoluteCornerSize((float) TypedValue.complexToDimensionPixelSize(peekValue.data, typedArray.getResources().getDisplayMetrics()));
         }
-        // Type 6 is TYPE_FRACTION, read against base 1, so "50%" gives 0.5. Any other type keeps
-        // the default.
-        if (type != 6) {
+        // A fraction is read against base 1, so "50%" gives 0.5. Any other type keeps the default.
+        if (type != TypedValue.TYPE_FRACTION) {
             return defaultValue;
         }
         cornerSize = new RelativeCornerSize(peekValue.getFraction(1.0f, 1.0f));

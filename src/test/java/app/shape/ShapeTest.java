@@ -48,7 +48,7 @@ public class ShapeTest {
     @Test
     public void cornerSizesFollowAttributesAndOverlay() {
         TypedArray array = ctx.obtainStyledAttributes(Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.cornerSize, "4dp").addAttribute(R.attr.cornerSizeTopLeft, "25%").build(), R.styleable.v);
+                .addAttribute(R.attr.cornerSize, "4dp").addAttribute(R.attr.cornerSizeTopLeft, "25%").build(), R.styleable.ShapeAppearance);
         CornerSize shared = ShapeAppearanceModel.readCornerSize(array, 5, null);
         assertEquals(Math.round(4 * ctx.getResources().getDisplayMetrics().density), shared.getCornerSize(rect), 0f);
         assertEquals(10f, ShapeAppearanceModel.readCornerSize(array, 8, shared).getCornerSize(rect), 1e-4f);
