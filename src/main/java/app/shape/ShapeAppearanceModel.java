@@ -109,12 +109,13 @@ public final class ShapeAppearanceModel {
             return defaultValue;
         }
         int type = peekValue.type;
-        // A dimension is converted to whole pixels with rounding: 4dp at density 2.625 is 10.5,
-        // which becomes 11.
+        // Type 5 is TypedValue.TYPE_DIMENSION, converted to whole pixels with rounding: 4dp at
+        // density 2.625 is 10.5, which becomes 11.
         if (type == TypedValue.TYPE_DIMENSION) {
             return new AbsoluteCornerSize((float) TypedValue.complexToDimensionPixelSize(peekValue.data, typedArray.getResources().getDisplayMetrics()));
         }
-        // A fraction is read against base 1, so "50%" gives 0.5. Any other type keeps the default.
+        // Type 6 is TYPE_FRACTION, read against base 1, so "50%" gives 0.5. Any other type keeps
+        // the default.
         if (type != TypedValue.TYPE_FRACTION) {
             return defaultValue;
         }
