@@ -1,10 +1,10 @@
 package app.shape;
 
-// The path listener: drawable is the shape drawable (MaterialShapeDrawable) that takes the shadow records.
+// The path listener: drawable is the shape drawable that takes the shadow records.
 public final class PathListener {
-    public final Object drawable;
+    public final MaterialShapeDrawable drawable;
 
-    public PathListener(Object drawable) {
+    public PathListener(MaterialShapeDrawable drawable) {
         this.drawable = drawable;
     }
 }

@@ -103,24 +103,21 @@ public final class ShapeAppearanceModel {
 
     // Reads a dimension as an absolute size or a fraction as a relative size.
     public static CornerSize readCornerSize(TypedArray typedArray, int index, CornerSize defaultValue) {
-        CornerSize cornerSize;
         TypedValue peekValue = typedArray.peekValue(index);
         if (peekValue == null) {
             return defaultValue;
         }
-        int type = peekValue.type;
         // Type 5 is TypedValue.TYPE_DIMENSION, converted to whole pixels with rounding: 4dp at
         // density 2.625 is 10.5, which becomes 11.
-        if (type == TypedValue.TYPE_DIMENSION) {
+        if (peekValue.type == TypedValue.TYPE_DIMENSION) {
             return new AbsoluteCornerSize((float) TypedValue.complexToDimensionPixelSize(peekValue.data, typedArray.getResources().getDisplayMetrics()));
         }
         // Type 6 is TYPE_FRACTION, read against base 1, so "50%" gives 0.5. Any other type keeps
         // the default.
-        if (type != TypedValue.TYPE_FRACTION) {
+        if (peekValue.type != TypedValue.TYPE_FRACTION) {
             return defaultValue;
         }
-        cornerSize = new RelativeCornerSize(peekValue.getFraction(1.0f, 1.0f));
-        return cornerSize;
+        return new RelativeCornerSize(peekValue.getFraction(1.0f, 1.0f));
     }
 
     public final boolean isRoundRect(RectF rectF) {

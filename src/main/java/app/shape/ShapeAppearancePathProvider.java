@@ -6,7 +6,6 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import java.util.ArrayList;
-import java.util.BitSet;
 
 /**
  * Scratch paths, points and matrices are reused by every call, so one instance can serve only one
@@ -41,9 +40,7 @@ public final class ShapeAppearancePathProvider {
     // Builds the outline of the model inside rectF into path.
     public final void getPath(final ShapeAppearanceModel shapeAppearanceModel, final float interpolation, final RectF rectF, final PathListener listener, final Path path) {
         path.rewind();
-        final Path edgePath = this.edgePath;
         edgePath.rewind();
-        final Path overlayPath = this.overlayPath;
         overlayPath.rewind();
         // Edges that overlap a corner are differenced against this rect outline.
         overlayPath.addRect(rectF, Path.Direction.CW);
@@ -93,7 +90,6 @@ public final class ShapeAppearancePathProvider {
             // 0 degrees for i = 0, 1, 2, 3.
             final float rotation = ((i + 1) % 4 * 90);
             this.cornerTransforms[i].reset();
-            final PointF scratchPoint = this.scratchPoint;
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
@@ -115,7 +111,6 @@ public final class ShapeAppearancePathProvider {
             // rotated about its own origin and then moved onto the rect corner.
             this.cornerTransforms[i].setTranslate(scratchPoint.x, scratchPoint.y);
             this.cornerTransforms[i].preRotate(rotation);
-            final float[] scratchPoints = this.scratchPoints;
             final ShapePath currentCorner = this.cornerPaths[i];
             scratchPoints[0] = currentCorner.endX;
             scratchPoints[1] = currentCorner.endY;
@@ -128,11 +123,10 @@ public final class ShapeAppearancePathProvider {
         }
 
         for (int j = 0; j < 4; ++j) {
-            final float[] cornerStart = this.scratchPoints;
             final ShapePath startCorner = this.cornerPaths[j];
-            cornerStart[0] = startCorner.startX;
-            cornerStart[1] = startCorner.startY;
-            this.cornerTransforms[j].mapPoints(cornerStart);
+            scratchPoints[0] = startCorner.startX;
+            scratchPoints[1] = startCorner.startY;
+            this.cornerTransforms[j].mapPoints(scratchPoints);
             // Only the first corner starts the contour. Each later corner draws a line from the
             // previous edge's end to its own start.
             if (j == 0) {
@@ -148,33 +142,29 @@ public final class ShapeAppearancePathProvider {
                 final Matrix transform = this.cornerTransforms[j];
                 // Shadow slots 0 to 3 belong to corners and 4 to 7 to the edges of the same index.
                 // Each slot is cleared here and its record replaced.
-                final BitSet shadowFlags = ((MaterialShapeDrawable) listener.drawable).containsIncompatibleShadowOp;
                 cornerShape.getClass();
-                shadowFlags.set(j, false);
-                final ShadowCompatOperation[] cornerShadows = ((MaterialShapeDrawable) listener.drawable).cornerShadowOperation;
+                listener.drawable.containsIncompatibleShadowOp.set(j, false);
                 cornerShape.addConnectingShadowIfNecessary(cornerShape.endShadowAngle);
                 // The matrix and operation list are copied because the transforms and corner paths
                 // are overwritten on the next call.
                 final Matrix transformCopy = new Matrix(transform);
                 final ArrayList operations = new ArrayList<>(cornerShape.shadowCompatOperations);
-                cornerShadows[j] = new RecordedShadowOperation(operations, transformCopy);
+                listener.drawable.cornerShadowOperation[j] = new RecordedShadowOperation(operations, transformCopy);
             }
 
             final int next = j + 1;
             final int nextIndex = next % 4;
-            final float[] cornerEnd = this.scratchPoints;
             final ShapePath endCorner = this.cornerPaths[j];
-            cornerEnd[0] = endCorner.endX;
-            cornerEnd[1] = endCorner.endY;
-            this.cornerTransforms[j].mapPoints(cornerEnd);
-            final float[] nextScratchPoints = this.nextScratchPoints;
+            scratchPoints[0] = endCorner.endX;
+            scratchPoints[1] = endCorner.endY;
+            this.cornerTransforms[j].mapPoints(scratchPoints);
             final ShapePath nextCorner = this.cornerPaths[nextIndex];
             nextScratchPoints[0] = nextCorner.startX;
             nextScratchPoints[1] = nextCorner.startY;
             this.cornerTransforms[nextIndex].mapPoints(nextScratchPoints);
             // Edge length is the gap from this corner's end to the next corner's start, made 0.001
             // shorter and never below 0. Ends 10 apart give 9.999, and overlapping corners give 0.
-            final float distance = (float)Math.hypot(cornerEnd[0] - nextScratchPoints[0], cornerEnd[1] - nextScratchPoints[1]) - 0.001f;
+            final float distance = (float)Math.hypot(scratchPoints[0] - nextScratchPoints[0], scratchPoints[1] - nextScratchPoints[1]) - 0.001f;
             final float max = Math.max(distance, 0.0f);
             final ShapePath currentCorner = this.cornerPaths[j];
             this.scratchPoints[0] = currentCorner.endX;
@@ -209,7 +199,6 @@ public final class ShapeAppearancePathProvider {
 
             edge.getClass();
             this.edgeShapePath.lineTo(max, 0.0f);
-            final Path cornerPath = this.cornerPath;
             cornerPath.reset();
             final Path edgeShape = this.cornerPath;
             this.edgeShapePath.applyToPath(this.edgeTransforms[j], edgeShape);
@@ -229,12 +218,11 @@ public final class ShapeAppearancePathProvider {
 
             if (listener != null) {
                 final Matrix edgeTransform = this.edgeTransforms[j];
-                ((MaterialShapeDrawable) listener.drawable).containsIncompatibleShadowOp.set(j + 4, false);
-                final ShadowCompatOperation[] edgeShadows = ((MaterialShapeDrawable) listener.drawable).edgeShadowOperation;
+                listener.drawable.containsIncompatibleShadowOp.set(j + 4, false);
                 this.edgeShapePath.addConnectingShadowIfNecessary(this.edgeShapePath.endShadowAngle);
                 final Matrix edgeTransformCopy = new Matrix(edgeTransform);
                 final ArrayList edgeOperations = new ArrayList<>(this.edgeShapePath.shadowCompatOperations);
-                edgeShadows[j] = new RecordedShadowOperation(edgeOperations, edgeTransformCopy);
+                listener.drawable.edgeShadowOperation[j] = new RecordedShadowOperation(edgeOperations, edgeTransformCopy);
             }
         }
         path.close();
@@ -248,7 +236,6 @@ public final class ShapeAppearancePathProvider {
 
     // Whether the given path overlaps the corner shape at the given index.
     public final boolean hasIntersection(final Path cornerPath, final int index) {
-        final Path intersectPath = this.intersectPath;
         this.intersectPath.reset();
         this.cornerPaths[index].applyToPath(this.cornerTransforms[index], intersectPath);
         final RectF rectF = new RectF();
