@@ -166,5 +166,5 @@ public final class ShapeAppearanceModel {
     }
 
     // Leaves every corner, size and edge unset.
-    public ShapeAppearanceModel(int i) {}
+    public ShapeAppearanceModel(int unused) {}
 }
