@@ -16,19 +16,19 @@ public final class ShapeAppearancePathProvider {
     public final Matrix[] cornerTransforms = new Matrix[4];
     public final Matrix[] edgeTransforms = new Matrix[4];
     public final PointF scratchPoint = new PointF();
-    public final Path edgePath = new Path();
+    public final Path overlappedEdgePath = new Path();
     public final Path overlayPath = new Path();
     public final ShapePath edgeShapePath = new ShapePath();
     public final float[] scratchPoints = new float[2];
     public final float[] nextScratchPoints = new float[2];
-    public final Path cornerPath = new Path();
+    public final Path edgePath = new Path();
     public final Path intersectPath = new Path();
     public final boolean shouldIntersectEdges;
 
     public ShapeAppearancePathProvider()
     {
         // This is always true, so an edge that overlaps a corner always takes the separate
-        // edgePath branch.
+        // overlappedEdgePath branch.
         this.shouldIntersectEdges = true;
         for (int i = 0; i < 4; i++) {
             this.cornerPaths[i] = new ShapePath();
@@ -40,7 +40,7 @@ public final class ShapeAppearancePathProvider {
     // Builds the outline of the model inside rectF into path.
     public final void getPath(final ShapeAppearanceModel shapeAppearanceModel, final float interpolation, final RectF rectF, final PathListener listener, final Path path) {
         path.rewind();
-        edgePath.rewind();
+        overlappedEdgePath.rewind();
         overlayPath.rewind();
         // Edges that overlap a corner are differenced against this rect outline.
         overlayPath.addRect(rectF, Path.Direction.CW);
@@ -199,18 +199,18 @@ public final class ShapeAppearancePathProvider {
 
             edge.getClass();
             this.edgeShapePath.lineTo(max, 0.0f);
-            cornerPath.reset();
-            final Path edgeShape = this.cornerPath;
+            edgePath.reset();
+            final Path edgeShape = this.edgePath;
             this.edgeShapePath.applyToPath(this.edgeTransforms[j], edgeShape);
-            // An edge that overlaps either neighbouring corner is drawn into edgePath and merged
-            // by union at the end. Otherwise it joins the main contour directly.
-            if (this.shouldIntersectEdges && (this.hasIntersection(edgeShape, j) || this.hasIntersection(edgeShape, nextIndex))) {
+            // An edge that overlaps either neighbouring corner is drawn into overlappedEdgePath and
+            // merged by union at the end. Otherwise it joins the main contour directly.
+            if (this.shouldIntersectEdges && (this.pathOverlapsCorner(edgeShape, j) || this.pathOverlapsCorner(edgeShape, nextIndex))) {
                 edgeShape.op(edgeShape, overlayPath, Path.Op.DIFFERENCE);
                 this.scratchPoints[0] = this.edgeShapePath.startX;
                 this.scratchPoints[1] = this.edgeShapePath.startY;
                 this.edgeTransforms[j].mapPoints(this.scratchPoints);
-                edgePath.moveTo(this.scratchPoints[0], this.scratchPoints[1]);
-                this.edgeShapePath.applyToPath(this.edgeTransforms[j], edgePath);
+                overlappedEdgePath.moveTo(this.scratchPoints[0], this.scratchPoints[1]);
+                this.edgeShapePath.applyToPath(this.edgeTransforms[j], overlappedEdgePath);
             }
             else {
                 this.edgeShapePath.applyToPath(this.edgeTransforms[j], path);
@@ -226,23 +226,23 @@ public final class ShapeAppearancePathProvider {
             }
         }
         path.close();
-        edgePath.close();
-        // The union runs only when some edge took the separate branch; an empty edgePath leaves
+        overlappedEdgePath.close();
+        // The union runs only when some edge took the separate branch; an empty overlappedEdgePath leaves
         // path as built.
-        if (!edgePath.isEmpty()) {
-            path.op(edgePath, Path.Op.UNION);
+        if (!overlappedEdgePath.isEmpty()) {
+            path.op(overlappedEdgePath, Path.Op.UNION);
         }
     }
 
     // Whether the given path overlaps the corner shape at the given index.
-    public final boolean hasIntersection(final Path cornerPath, final int index) {
+    public final boolean pathOverlapsCorner(final Path edgePath, final int index) {
         this.intersectPath.reset();
         this.cornerPaths[index].applyToPath(this.cornerTransforms[index], intersectPath);
         final RectF rectF = new RectF();
-        cornerPath.computeBounds(rectF, true);
+        edgePath.computeBounds(rectF, true);
         intersectPath.computeBounds(rectF, true);
-        cornerPath.op(intersectPath, Path.Op.INTERSECT);
-        cornerPath.computeBounds(rectF, true);
+        edgePath.op(intersectPath, Path.Op.INTERSECT);
+        edgePath.computeBounds(rectF, true);
         return !rectF.isEmpty() || (rectF.width() > 1.0f && rectF.height() > 1.0f);
     }
 }
