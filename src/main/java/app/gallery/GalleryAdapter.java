@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.RequestBuilder;
+
 import com.miraculous.wallpapers.fatepo.R;
 import com.miraculous.wallpapers.fatepo.Utils;
 
@@ -25,7 +28,7 @@ import ui.ItemClickListener;
  * built, how it is bound and which fragment state is read. Casts of owner follow mode, so each
  * mode works only with its own fragment type.
  */
-public final class GalleryAdapter extends RecyclerView.Adapter implements com.bumptech.glide.h_2 {
+public final class GalleryAdapter extends RecyclerView.Adapter implements ListPreloader.PreloadModelProvider<Paper> {
     // Selects which fragment and item layout this adapter serves.
     public final int mode;
     public List items;
@@ -57,7 +60,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements com.bu
     }
 
     // Returns the item at the given position as a single-element list.
-    public final List b(int i) {
+    public final List getPreloadItems(int i) {
         switch (this.mode) {
             case 0:
                 return this.items.subList(i, i + 1);
@@ -69,16 +72,16 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements com.bu
     }
 
     // Returns the image request for the given item.
-    public final com.bumptech.glide.q_2 c(Paper paper) {
+    public final RequestBuilder getPreloadRequestBuilder(Paper paper) {
         int mode = this.mode;
         Fragment fragment = this.owner;
         switch (mode) {
             case 0:
-                return ((com.bumptech.glide.q_2) ((CataloguePageFragment) fragment).state.requestBuilder).y(paper.image);
+                return ((RequestBuilder) ((CataloguePageFragment) fragment).state.requestBuilder).load(paper.image);
             case 2:
-                return ((com.bumptech.glide.q_2) ((ItemGridFragment) fragment).state.requestBuilder).y(paper.image);
+                return ((RequestBuilder) ((ItemGridFragment) fragment).state.requestBuilder).load(paper.image);
             default:
-                return ((com.bumptech.glide.q_2) ((ThumbnailGridFragment) fragment).state.requestBuilder).y(paper.image);
+                return ((RequestBuilder) ((ThumbnailGridFragment) fragment).state.requestBuilder).load(paper.image);
         }
     }
 
@@ -146,7 +149,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements com.bu
                 // The placeholder drawable shows until the image loads, including when a recycled
                 // view is rebound to a new item.
                 Paper paper = (Paper) this.items.get(i);
-                ((com.bumptech.glide.q_2) ((com.bumptech.glide.q_2) ((CataloguePageFragment) fragment).state.requestBuilder).y(paper.image).h(R.drawable.chapter_bg)).x(imageViewHolder.imageView);
+                ((RequestBuilder) ((CataloguePageFragment) fragment).state.requestBuilder).load(paper.image).placeholder(R.drawable.chapter_bg).into(imageViewHolder.imageView);
                 // The listener is replaced on every bind, so a recycled view reports the item it
                 // now shows and not the one it held before.
                 imageViewHolder.imageView.setOnClickListener(new ItemClickListener(2, this, paper));
@@ -164,7 +167,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements com.bu
             case 2:
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
                 Paper paper3 = (Paper) this.items.get(i);
-                ((com.bumptech.glide.q_2) ((com.bumptech.glide.q_2) ((ItemGridFragment) fragment).state.requestBuilder).y(paper3.image).h(R.drawable.chapter_bg_white)).x(cardViewHolder.imageView);
+                ((RequestBuilder) ((ItemGridFragment) fragment).state.requestBuilder).load(paper3.image).placeholder(R.drawable.chapter_bg_white).into(cardViewHolder.imageView);
                 int quality = paper3.quality;
                 ImageView imageView = cardViewHolder.badgeView;
                 View view = cardViewHolder.titleView;
@@ -183,7 +186,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements com.bu
             default:
                 ImageHolder imageHolder = (ImageHolder) holder;
                 Paper paper4 = (Paper) this.items.get(i);
-                ((com.bumptech.glide.q_2) ((com.bumptech.glide.q_2) ((ThumbnailGridFragment) fragment).state.requestBuilder).y(paper4.image).h(R.drawable.chapter_bg_white)).x(imageHolder.imageView);
+                ((RequestBuilder) ((ThumbnailGridFragment) fragment).state.requestBuilder).load(paper4.image).placeholder(R.drawable.chapter_bg_white).into(imageHolder.imageView);
                 imageHolder.imageView.setOnClickListener(new ItemClickListener(5, this, paper4));
                 return;
         }

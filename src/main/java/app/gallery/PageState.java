@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RecyclerViewPreloader;
+import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader;
 
 import data.AppData;
 
@@ -34,7 +34,7 @@ public final class PageState {
         recyclerView.addItemDecoration(new ItemSpacingDecoration(spacing, adapter.mode));
         if (loader != null) {
             recyclerView.setRecyclerListener(loader);
-            recyclerView.addOnScrollListener(new RecyclerViewPreloader(adapter, 6));
+            recyclerView.addOnScrollListener(new RecyclerViewPreloader<>(adapter, 6));
         }
         return recyclerView;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 public final class ThumbnailGridFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
@@ -15,7 +15,7 @@ public final class ThumbnailGridFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        state.requestBuilder = b_2.d(this).a();
+        state.requestBuilder = Glide.with(this).asDrawable();
         return state.list(this, new GalleryAdapter(this), 3, 178, new ThumbnailLoader(this, 2));
     }
 }

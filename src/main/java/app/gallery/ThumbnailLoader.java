@@ -3,6 +3,9 @@ package app.gallery;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 public final class ThumbnailLoader implements RecyclerView.RecyclerListener {
     // Selects which fragment and holder type this listener serves.
     public final int mode;
@@ -31,24 +34,24 @@ public final class ThumbnailLoader implements RecyclerView.RecyclerListener {
                 cataloguePageFragment.getClass();
                 // The holder must be the kind the matching adapter creates, or this cast fails.
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-                com.bumptech.glide.t_2 manager = com.bumptech.glide.b_2.d(cataloguePageFragment);
-                manager.i(new com.bumptech.glide.r_2(imageViewHolder.imageView));
+                RequestManager manager = Glide.with(cataloguePageFragment);
+                manager.clear(new RequestManager.ClearTarget(imageViewHolder.imageView));
                 return;
             case 1:
                 ItemGridFragment itemGridFragment = (ItemGridFragment) fragment;
                 int i2 = ItemGridFragment.DEFAULT_INDEX;
                 itemGridFragment.getClass();
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                com.bumptech.glide.t_2 manager2 = com.bumptech.glide.b_2.d(itemGridFragment);
-                manager2.i(new com.bumptech.glide.r_2(cardViewHolder.imageView));
+                RequestManager manager2 = Glide.with(itemGridFragment);
+                manager2.clear(new RequestManager.ClearTarget(cardViewHolder.imageView));
                 return;
             default:
                 ThumbnailGridFragment thumbnailGridFragment = (ThumbnailGridFragment) fragment;
                 int i3 = ThumbnailGridFragment.DEFAULT_INDEX;
                 thumbnailGridFragment.getClass();
                 ImageHolder imageHolder = (ImageHolder) holder;
-                com.bumptech.glide.t_2 manager3 = com.bumptech.glide.b_2.d(thumbnailGridFragment);
-                manager3.i(new com.bumptech.glide.r_2(imageHolder.imageView));
+                RequestManager manager3 = Glide.with(thumbnailGridFragment);
+                manager3.clear(new RequestManager.ClearTarget(imageHolder.imageView));
                 return;
         }
     }

@@ -1,17 +1,17 @@
 // Stands in for Glide's list preloader: as the list lays out or scrolls, downloads the images of the
 // items just past the visible ones.
-package com.bumptech.glide;
+package com.bumptech.glide.integration.recyclerview;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.Paper;
+import com.bumptech.glide.ListPreloader;
 
-public final class RecyclerViewPreloader extends RecyclerView.OnScrollListener {
-    final h_2 provider;
+public final class RecyclerViewPreloader<T> extends RecyclerView.OnScrollListener {
+    final ListPreloader.PreloadModelProvider<T> provider;
     final int maxPreload;
     int preloaded = -1;
 
-    public RecyclerViewPreloader(h_2 provider, int maxPreload) {
+    public RecyclerViewPreloader(ListPreloader.PreloadModelProvider<T> provider, int maxPreload) {
         this.provider = provider;
         this.maxPreload = maxPreload;
     }
@@ -21,8 +21,8 @@ public final class RecyclerViewPreloader extends RecyclerView.OnScrollListener {
         int last = recyclerView.findLastVisibleItemPosition();
         int end = Math.min(recyclerView.getAdapter().getItemCount(), last + 1 + maxPreload);
         for (int p = Math.max(last, preloaded) + 1; p < end; p++) {
-            for (Object paper : provider.b(p)) {
-                provider.c((Paper) paper).preload();
+            for (T item : provider.getPreloadItems(p)) {
+                provider.getPreloadRequestBuilder(item).preload();
             }
             preloaded = p;
         }
