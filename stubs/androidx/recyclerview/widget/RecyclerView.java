@@ -15,7 +15,7 @@ import java.util.Map;
 public class RecyclerView extends ViewGroup {
     Adapter adapter;
     RecyclerListener recyclerListener;
-    final ArrayList<p0_2> decorations = new ArrayList<>();
+    final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     // The holders in view by adapter position, and the recycled ones waiting for reuse.
     final HashMap<Integer, ViewHolder> shown = new HashMap<>();
@@ -44,7 +44,7 @@ public class RecyclerView extends ViewGroup {
         recyclerListener = listener;
     }
 
-    public void addItemDecoration(p0_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
     }
 
@@ -71,9 +71,9 @@ public class RecyclerView extends ViewGroup {
     Rect offsets(View view) {
         Rect sum = new Rect();
         Rect rect = new Rect();
-        for (p0_2 decoration : decorations) {
+        for (ItemDecoration decoration : decorations) {
             rect.setEmpty();
-            decoration.a(rect, view);
+            decoration.getItemOffsets(rect, view);
             sum.set(sum.left + rect.left, sum.top + rect.top, sum.right + rect.right, sum.bottom + rect.bottom);
         }
         return sum;
@@ -177,6 +177,11 @@ public class RecyclerView extends ViewGroup {
         public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
+    }
+
+    // Stands in for RecyclerView's item decoration: the offsets around each item's view.
+    public abstract static class ItemDecoration {
+        public abstract void getItemOffsets(Rect outRect, View view);
     }
 
     public interface RecyclerListener {

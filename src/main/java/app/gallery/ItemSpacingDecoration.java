@@ -3,9 +3,9 @@ package app.gallery;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemSpacingDecoration extends p0_2 {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     // Selects which list this decoration serves.
     public final int mode;
     public final int spacing;
@@ -19,7 +19,7 @@ public final class ItemSpacingDecoration extends p0_2 {
     }
 
     @Override
-    public final void a(Rect rect, View view) {
+    public final void getItemOffsets(Rect rect, View view) {
         int mode = this.mode;
         int i = this.spacing;
         switch (mode) {
