@@ -1,12 +1,10 @@
-// Stands in for androidx ConstraintLayout: places each child by its u.e_2 constraints to the parent's
+// Stands in for androidx ConstraintLayout: places each child by its LayoutParams constraints to the parent's
 // sides (tied to both sides of an axis: centred; to one: against it; to none: at the top/start).
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-
-import u.e_2;
 
 public class ConstraintLayout extends ViewGroup {
     public ConstraintLayout(Context context) {
@@ -27,20 +25,35 @@ public class ConstraintLayout extends ViewGroup {
             int height = child.getMeasuredHeight();
             int left = 0;
             int top = 0;
-            if (child.getLayoutParams() instanceof e_2) {
-                e_2 params = (e_2) child.getLayoutParams();
-                left = place(params.s, params.q, r - l - width);
-                top = place(params.h, params.k, b - t - height);
+            if (child.getLayoutParams() instanceof LayoutParams) {
+                LayoutParams params = (LayoutParams) child.getLayoutParams();
+                left = place(params.startToStart, params.endToEnd, r - l - width);
+                top = place(params.topToTop, params.bottomToBottom, b - t - height);
             }
             child.layout(left, top, left + width, top + height);
         }
     }
 
-    // The offset along one axis, given the constraints to the parent's start and end (0 = parent).
+    // The offset along one axis, given the constraints to the parent's start and end.
     static int place(int start, int end, int room) {
-        if (end != 0) {
+        if (end != LayoutParams.PARENT_ID) {
             return 0;
         }
-        return start == 0 ? room / 2 : room;
+        return start == LayoutParams.PARENT_ID ? room / 2 : room;
+    }
+
+    // Stands in for ConstraintLayout's layout params: topToTop, bottomToBottom, startToStart, endToEnd;
+    // PARENT_ID is the parent, UNSET none.
+    public static class LayoutParams extends ViewGroup.LayoutParams {
+        public static final int PARENT_ID = 0;
+        public static final int UNSET = -1;
+        public int topToTop = UNSET;
+        public int bottomToBottom = UNSET;
+        public int startToStart = UNSET;
+        public int endToEnd = UNSET;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
     }
 }

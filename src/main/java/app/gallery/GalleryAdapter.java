@@ -202,7 +202,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 // item height.
                 ConstraintLayout constraintLayout = new ConstraintLayout(viewGroup.getContext());
                 CataloguePageFragment cataloguePageFragment = (CataloguePageFragment) fragment;
-                constraintLayout.setLayoutParams(new u.e_2(cataloguePageFragment.state.itemWidth, cataloguePageFragment.state.itemHeight));
+                constraintLayout.setLayoutParams(new ConstraintLayout.LayoutParams(cataloguePageFragment.state.itemWidth, cataloguePageFragment.state.itemHeight));
                 n.a_2 card = new n.a_2(constraintLayout.getContext());
                 card.setId(View.generateViewId());
                 card.setRadius(cataloguePageFragment.getResources().getDimension(2131165964));
@@ -215,7 +215,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 constraintLayout2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 card.addView(constraintLayout2);
                 ImageView imageView = new ImageView(cataloguePageFragment.getContext());
-                u.e_2 imageParams = new u.e_2(-1, cataloguePageFragment.state.itemHeight);
+                ConstraintLayout.LayoutParams imageParams = new ConstraintLayout.LayoutParams(-1, cataloguePageFragment.state.itemHeight);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView.setImageResource(R.drawable.chapter_bg);
                 imageView.setId(View.generateViewId());
@@ -231,7 +231,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
             case 2:
                 ConstraintLayout constraintLayout3 = new ConstraintLayout(viewGroup.getContext());
                 ItemGridFragment itemGridFragment = (ItemGridFragment) fragment;
-                constraintLayout3.setLayoutParams(new u.e_2(itemGridFragment.state.itemWidth, itemGridFragment.state.itemHeight));
+                constraintLayout3.setLayoutParams(new ConstraintLayout.LayoutParams(itemGridFragment.state.itemWidth, itemGridFragment.state.itemHeight));
                 n.a_2 card2 = new n.a_2(constraintLayout3.getContext());
                 card2.setId(View.generateViewId());
                 // The radius is 10dp rounded to whole pixels: density 2.75 gives 27.5, which
@@ -243,24 +243,24 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView2.setImageResource(R.drawable.chapter_bg_white);
                 imageView2.setId(View.generateViewId());
-                imageView2.setLayoutParams(new u.e_2(-1, -1));
+                imageView2.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
                 card2.addView(imageView2);
                 ConstraintLayout constraintLayout4 = new ConstraintLayout(itemGridFragment.getContext());
                 constraintLayout4.setId(View.generateViewId());
-                u.e_2 overlayParams = new u.e_2(-1, -1);
-                overlayParams.h = 0;
-                overlayParams.s = 0;
-                overlayParams.q = 0;
-                overlayParams.k = 0;
+                ConstraintLayout.LayoutParams overlayParams = new ConstraintLayout.LayoutParams(-1, -1);
+                overlayParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                overlayParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                overlayParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                overlayParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 constraintLayout4.setLayoutParams(overlayParams);
                 card2.addView(constraintLayout4);
                 ConstraintLayout constraintLayout5 = new ConstraintLayout(itemGridFragment.getContext());
                 constraintLayout5.setId(View.generateViewId());
                 // The badge container and its image take the same width and height resources, so
                 // the image fills the container.
-                u.e_2 badgeParams = new u.e_2(itemGridFragment.getResources().getDimensionPixelSize(2131165966), itemGridFragment.getResources().getDimensionPixelSize(2131165964));
-                badgeParams.h = 0;
-                badgeParams.s = 0;
+                ConstraintLayout.LayoutParams badgeParams = new ConstraintLayout.LayoutParams(itemGridFragment.getResources().getDimensionPixelSize(2131165966), itemGridFragment.getResources().getDimensionPixelSize(2131165964));
+                badgeParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                badgeParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 constraintLayout5.setLayoutParams(badgeParams);
                 constraintLayout5.setBackgroundResource(R.drawable.gray_gradient_bg_corner);
                 constraintLayout4.addView(constraintLayout5);
@@ -268,20 +268,20 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 imageView3.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView3.setImageResource(R.drawable.badge_hq);
                 imageView3.setId(View.generateViewId());
-                u.e_2 hqParams = new u.e_2(itemGridFragment.getResources().getDimensionPixelSize(2131165966), itemGridFragment.getResources().getDimensionPixelSize(2131165964));
+                ConstraintLayout.LayoutParams hqParams = new ConstraintLayout.LayoutParams(itemGridFragment.getResources().getDimensionPixelSize(2131165966), itemGridFragment.getResources().getDimensionPixelSize(2131165964));
                 imageView3.setLayoutParams(hqParams);
-                hqParams.q = 0;
-                hqParams.s = 0;
-                hqParams.h = 0;
-                hqParams.k = 0;
+                hqParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                hqParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                hqParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                hqParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 constraintLayout5.addView(imageView3);
                 TextView textView = new TextView(itemGridFragment.getContext());
-                u.e_2 labelParams = new u.e_2(-1, -1);
+                ConstraintLayout.LayoutParams labelParams = new ConstraintLayout.LayoutParams(-1, -1);
                 textView.setLayoutParams(labelParams);
-                labelParams.q = 0;
-                labelParams.s = 0;
-                labelParams.h = 0;
-                labelParams.k = 0;
+                labelParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                labelParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                labelParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                labelParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 // The size is in sp, the default unit for setTextSize. Style 1 below is
                 // Typeface.BOLD, applied to the current family.
                 textView.setTextSize(16.0f);
@@ -297,7 +297,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
             default:
                 ConstraintLayout constraintLayout6 = new ConstraintLayout(viewGroup.getContext());
                 ThumbnailGridFragment thumbnailGridFragment = (ThumbnailGridFragment) fragment;
-                constraintLayout6.setLayoutParams(new u.e_2(thumbnailGridFragment.state.itemWidth, thumbnailGridFragment.state.itemHeight));
+                constraintLayout6.setLayoutParams(new ConstraintLayout.LayoutParams(thumbnailGridFragment.state.itemWidth, thumbnailGridFragment.state.itemHeight));
                 n.a_2 card3 = new n.a_2(constraintLayout6.getContext());
                 card3.setId(View.generateViewId());
                 card3.setRadius(Math.round(10 * Utils.appContext.getResources().getDisplayMetrics().density));
@@ -307,22 +307,22 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 imageView4.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView4.setImageResource(R.drawable.chapter_bg_white);
                 imageView4.setId(View.generateViewId());
-                imageView4.setLayoutParams(new u.e_2(-1, -1));
+                imageView4.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
                 card3.addView(imageView4);
                 ConstraintLayout constraintLayout7 = new ConstraintLayout(thumbnailGridFragment.getContext());
                 constraintLayout7.setId(View.generateViewId());
-                u.e_2 overlayParams2 = new u.e_2(-1, -1);
-                overlayParams2.h = 0;
-                overlayParams2.s = 0;
-                overlayParams2.q = 0;
-                overlayParams2.k = 0;
+                ConstraintLayout.LayoutParams overlayParams2 = new ConstraintLayout.LayoutParams(-1, -1);
+                overlayParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                overlayParams2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                overlayParams2.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                overlayParams2.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 constraintLayout7.setLayoutParams(overlayParams2);
                 card3.addView(constraintLayout7);
                 ConstraintLayout constraintLayout8 = new ConstraintLayout(thumbnailGridFragment.getContext());
                 constraintLayout8.setId(View.generateViewId());
-                u.e_2 badgeParams2 = new u.e_2(thumbnailGridFragment.getResources().getDimensionPixelSize(2131165966), thumbnailGridFragment.getResources().getDimensionPixelSize(2131165964));
-                badgeParams2.h = 0;
-                badgeParams2.s = 0;
+                ConstraintLayout.LayoutParams badgeParams2 = new ConstraintLayout.LayoutParams(thumbnailGridFragment.getResources().getDimensionPixelSize(2131165966), thumbnailGridFragment.getResources().getDimensionPixelSize(2131165964));
+                badgeParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                badgeParams2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 constraintLayout8.setLayoutParams(badgeParams2);
                 constraintLayout8.setBackgroundResource(R.drawable.gray_gradient_bg_corner);
                 constraintLayout7.addView(constraintLayout8);
