@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -203,7 +204,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 ConstraintLayout constraintLayout = new ConstraintLayout(viewGroup.getContext());
                 CataloguePageFragment cataloguePageFragment = (CataloguePageFragment) fragment;
                 constraintLayout.setLayoutParams(new ConstraintLayout.LayoutParams(cataloguePageFragment.state.itemWidth, cataloguePageFragment.state.itemHeight));
-                n.a_2 card = new n.a_2(constraintLayout.getContext());
+                CardView card = new CardView(constraintLayout.getContext());
                 card.setId(View.generateViewId());
                 card.setRadius(cataloguePageFragment.getResources().getDimension(2131165964));
                 card.setCardElevation(cataloguePageFragment.getResources().getDimension(2131165967));
@@ -232,7 +233,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 ConstraintLayout constraintLayout3 = new ConstraintLayout(viewGroup.getContext());
                 ItemGridFragment itemGridFragment = (ItemGridFragment) fragment;
                 constraintLayout3.setLayoutParams(new ConstraintLayout.LayoutParams(itemGridFragment.state.itemWidth, itemGridFragment.state.itemHeight));
-                n.a_2 card2 = new n.a_2(constraintLayout3.getContext());
+                CardView card2 = new CardView(constraintLayout3.getContext());
                 card2.setId(View.generateViewId());
                 // The radius is 10dp rounded to whole pixels: density 2.75 gives 27.5, which
                 // becomes 28.
@@ -298,7 +299,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 ConstraintLayout constraintLayout6 = new ConstraintLayout(viewGroup.getContext());
                 ThumbnailGridFragment thumbnailGridFragment = (ThumbnailGridFragment) fragment;
                 constraintLayout6.setLayoutParams(new ConstraintLayout.LayoutParams(thumbnailGridFragment.state.itemWidth, thumbnailGridFragment.state.itemHeight));
-                n.a_2 card3 = new n.a_2(constraintLayout6.getContext());
+                CardView card3 = new CardView(constraintLayout6.getContext());
                 card3.setId(View.generateViewId());
                 card3.setRadius(Math.round(10 * Utils.appContext.getResources().getDisplayMetrics().density));
                 card3.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

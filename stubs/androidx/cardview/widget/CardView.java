@@ -1,6 +1,6 @@
-// Stands in for the card view: a frame that clips its content to its rounded corners and casts a
+// Stands in for androidx CardView: a frame that clips its content to its rounded corners and casts a
 // shadow from its elevation.
-package n;
+package androidx.cardview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
-public class a_2 extends FrameLayout {
+public class CardView extends FrameLayout {
     float radius;
 
-    public a_2(Context context) {
+    public CardView(Context context) {
         super(context);
         setOutlineProvider(new ViewOutlineProvider() {
             @Override
