@@ -6,16 +6,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ironsource.SetupTask;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
+import com.unity3d.scar.adapter.common.IScarAdapter;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class BaseAdLoader implements com.unity3d.scar.adapter.common.d_2 {
+public abstract class BaseAdLoader implements IScarAdapter {
     public Object adCallback;
     public Object cachedAd;
     public Object pager;
     public Object pendingLoads;
 
-    public BaseAdLoader(com.unity3d.scar.adapter.common.c_2 callback) {
+    public BaseAdLoader(IAdsErrorHandler callback) {
         this.pendingLoads = new ConcurrentHashMap<>();
         this.adCallback = callback;
     }
