@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 
 public final class CataloguePageFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
     public final PageState state = new PageState();
 
     @Override

@@ -32,7 +32,7 @@ import ui.ItemClickListener;
 public final class GalleryAdapter extends RecyclerView.Adapter implements ListPreloader.PreloadModelProvider<Paper> {
     // Selects which fragment and item layout this adapter serves.
     public final int mode;
-    public List items;
+    public List<Paper> items;
     public final Fragment owner;
 
     public GalleryAdapter(CataloguePageFragment cataloguePageFragment) {
@@ -61,7 +61,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
     }
 
     // Returns the item at the given position as a single-element list.
-    public final List getPreloadItems(int i) {
+    public final List<Paper> getPreloadItems(int i) {
         switch (this.mode) {
             case 0:
                 return this.items.subList(i, i + 1);
@@ -74,15 +74,13 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
 
     // Returns the image request for the given item.
     public final RequestBuilder getPreloadRequestBuilder(Paper paper) {
-        int mode = this.mode;
-        Fragment fragment = this.owner;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                return ((RequestBuilder) ((CataloguePageFragment) fragment).state.requestBuilder).load(paper.image);
+                return ((RequestBuilder) ((CataloguePageFragment) owner).state.requestBuilder).load(paper.image);
             case 2:
-                return ((RequestBuilder) ((ItemGridFragment) fragment).state.requestBuilder).load(paper.image);
+                return ((RequestBuilder) ((ItemGridFragment) owner).state.requestBuilder).load(paper.image);
             default:
-                return ((RequestBuilder) ((ThumbnailGridFragment) fragment).state.requestBuilder).load(paper.image);
+                return ((RequestBuilder) ((ThumbnailGridFragment) owner).state.requestBuilder).load(paper.image);
         }
     }
 
@@ -90,7 +88,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
      * The given list is kept, not copied. Later changes to it reach the view only after another
      * setItems or notify call.
      */
-    public final void setItems(ArrayList arrayList) {
+    public final void setItems(ArrayList<Paper> arrayList) {
         switch (this.mode) {
             case 0:
                 this.items = arrayList;
@@ -142,52 +140,46 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        int mode = this.mode;
-        Fragment fragment = this.owner;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 // The placeholder drawable shows until the image loads, including when a recycled
                 // view is rebound to a new item.
-                Paper paper = (Paper) this.items.get(i);
-                ((RequestBuilder) ((CataloguePageFragment) fragment).state.requestBuilder).load(paper.image).placeholder(R.drawable.chapter_bg).into(imageViewHolder.imageView);
+                Paper paper = this.items.get(i);
+                ((RequestBuilder) ((CataloguePageFragment) owner).state.requestBuilder).load(paper.image).placeholder(R.drawable.chapter_bg).into(imageViewHolder.imageView);
                 // The listener is replaced on every bind, so a recycled view reports the item it
                 // now shows and not the one it held before.
                 imageViewHolder.imageView.setOnClickListener(new ItemClickListener(2, this, paper));
                 return;
             case 1:
                 CircleViewHolder circleViewHolder = (CircleViewHolder) holder;
-                Paper paper2 = (Paper) this.items.get(i);
+                Paper paper2 = this.items.get(i);
                 // In color mode the fragment state's requestBuilder holds a map from lower-cased
                 // color name to color.
-                HashMap hashMap = (HashMap) ((ColorGridFragment) fragment).state.requestBuilder;
-                String str = paper2.colorName;
-                circleViewHolder.circleView.setCircleColor((Integer) hashMap.get(str.toLowerCase()));
+                HashMap hashMap = (HashMap) ((ColorGridFragment) owner).state.requestBuilder;
+                circleViewHolder.circleView.setCircleColor((Integer) hashMap.get(paper2.colorName.toLowerCase()));
                 circleViewHolder.circleView.setOnClickListener(new ItemClickListener(3, this, paper2));
                 return;
             case 2:
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                Paper paper3 = (Paper) this.items.get(i);
-                ((RequestBuilder) ((ItemGridFragment) fragment).state.requestBuilder).load(paper3.image).placeholder(R.drawable.chapter_bg_white).into(cardViewHolder.imageView);
-                int quality = paper3.quality;
-                ImageView imageView = cardViewHolder.badgeView;
-                View view = cardViewHolder.titleView;
+                Paper paper3 = this.items.get(i);
+                ((RequestBuilder) ((ItemGridFragment) owner).state.requestBuilder).load(paper3.image).placeholder(R.drawable.chapter_bg_white).into(cardViewHolder.imageView);
                 // Quality 1 shows titleView and hides badgeView; any other value, including 0,
                 // does the reverse. INVISIBLE keeps both views laid out, so the card's size does
                 // not change.
-                if (quality == 1) {
-                    view.setVisibility(View.VISIBLE);
-                    imageView.setVisibility(View.INVISIBLE);
+                if (paper3.quality == 1) {
+                    cardViewHolder.titleView.setVisibility(View.VISIBLE);
+                    cardViewHolder.badgeView.setVisibility(View.INVISIBLE);
                 } else {
-                    view.setVisibility(View.INVISIBLE);
-                    imageView.setVisibility(View.VISIBLE);
+                    cardViewHolder.titleView.setVisibility(View.INVISIBLE);
+                    cardViewHolder.badgeView.setVisibility(View.VISIBLE);
                 }
                 cardViewHolder.imageView.setOnClickListener(new ItemClickListener(4, this, paper3));
                 return;
             default:
                 ImageHolder imageHolder = (ImageHolder) holder;
-                Paper paper4 = (Paper) this.items.get(i);
-                ((RequestBuilder) ((ThumbnailGridFragment) fragment).state.requestBuilder).load(paper4.image).placeholder(R.drawable.chapter_bg_white).into(imageHolder.imageView);
+                Paper paper4 = this.items.get(i);
+                ((RequestBuilder) ((ThumbnailGridFragment) owner).state.requestBuilder).load(paper4.image).placeholder(R.drawable.chapter_bg_white).into(imageHolder.imageView);
                 imageHolder.imageView.setOnClickListener(new ItemClickListener(5, this, paper4));
                 return;
         }
@@ -195,14 +187,12 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int mode = this.mode;
-        Fragment fragment = this.owner;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // The outer size comes from the fragment state; the card fills that width at the
                 // item height.
                 ConstraintLayout constraintLayout = new ConstraintLayout(viewGroup.getContext());
-                CataloguePageFragment cataloguePageFragment = (CataloguePageFragment) fragment;
+                CataloguePageFragment cataloguePageFragment = (CataloguePageFragment) owner;
                 constraintLayout.setLayoutParams(new ConstraintLayout.LayoutParams(cataloguePageFragment.state.itemWidth, cataloguePageFragment.state.itemHeight));
                 CardView card = new CardView(constraintLayout.getContext());
                 card.setId(View.generateViewId());
@@ -224,14 +214,14 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 constraintLayout2.addView(imageView);
                 return new ImageViewHolder(constraintLayout, imageView);
             case 1:
-                ColorGridFragment colorGridFragment = (ColorGridFragment) fragment;
+                ColorGridFragment colorGridFragment = (ColorGridFragment) owner;
                 CircleImageView circleImageView = new CircleImageView(colorGridFragment.getContext());
                 circleImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 circleImageView.setLayoutParams(new ViewGroup.LayoutParams(colorGridFragment.state.itemWidth, colorGridFragment.state.itemHeight));
                 return new CircleViewHolder(circleImageView);
             case 2:
                 ConstraintLayout constraintLayout3 = new ConstraintLayout(viewGroup.getContext());
-                ItemGridFragment itemGridFragment = (ItemGridFragment) fragment;
+                ItemGridFragment itemGridFragment = (ItemGridFragment) owner;
                 constraintLayout3.setLayoutParams(new ConstraintLayout.LayoutParams(itemGridFragment.state.itemWidth, itemGridFragment.state.itemHeight));
                 CardView card2 = new CardView(constraintLayout3.getContext());
                 card2.setId(View.generateViewId());
@@ -297,7 +287,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
             // holder gets only the image view.
             default:
                 ConstraintLayout constraintLayout6 = new ConstraintLayout(viewGroup.getContext());
-                ThumbnailGridFragment thumbnailGridFragment = (ThumbnailGridFragment) fragment;
+                ThumbnailGridFragment thumbnailGridFragment = (ThumbnailGridFragment) owner;
                 constraintLayout6.setLayoutParams(new ConstraintLayout.LayoutParams(thumbnailGridFragment.state.itemWidth, thumbnailGridFragment.state.itemHeight));
                 CardView card3 = new CardView(constraintLayout6.getContext());
                 card3.setId(View.generateViewId());

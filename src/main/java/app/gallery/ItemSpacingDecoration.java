@@ -20,22 +20,20 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view) {
-        int mode = this.mode;
-        int i = this.spacing;
         switch (mode) {
             case 0:
                 // Every mode insets all four sides by spacing, so neighbours sit 2 × spacing
                 // apart. With 8 px, items are 16 px apart and 8 px from the list edge.
-                rect.set(i, i, i, i);
+                rect.set(spacing, spacing, spacing, spacing);
                 return;
             case 1:
-                rect.set(i, i, i, i);
+                rect.set(spacing, spacing, spacing, spacing);
                 return;
             case 2:
-                rect.set(i, i, i, i);
+                rect.set(spacing, spacing, spacing, spacing);
                 return;
             default:
-                rect.set(i, i, i, i);
+                rect.set(spacing, spacing, spacing, spacing);
                 return;
         }
     }

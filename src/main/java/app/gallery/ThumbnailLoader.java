@@ -23,35 +23,27 @@ public final class ThumbnailLoader implements RecyclerView.RecyclerListener {
     // Releases the image of a recycled holder.
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
-        int mode = this.mode;
-        Fragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 CataloguePageFragment cataloguePageFragment = (CataloguePageFragment) fragment;
-                int i = CataloguePageFragment.DEFAULT_INDEX;
                 // getClass throws NullPointerException here if the fragment is null, before the
                 // holder is touched.
                 cataloguePageFragment.getClass();
                 // The holder must be the kind the matching adapter creates, or this cast fails.
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-                RequestManager manager = Glide.with(cataloguePageFragment);
-                manager.clear(new RequestManager.ClearTarget(imageViewHolder.imageView));
+                Glide.with(cataloguePageFragment).clear(new RequestManager.ClearTarget(imageViewHolder.imageView));
                 return;
             case 1:
                 ItemGridFragment itemGridFragment = (ItemGridFragment) fragment;
-                int i2 = ItemGridFragment.DEFAULT_INDEX;
                 itemGridFragment.getClass();
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                RequestManager manager2 = Glide.with(itemGridFragment);
-                manager2.clear(new RequestManager.ClearTarget(cardViewHolder.imageView));
+                Glide.with(itemGridFragment).clear(new RequestManager.ClearTarget(cardViewHolder.imageView));
                 return;
             default:
                 ThumbnailGridFragment thumbnailGridFragment = (ThumbnailGridFragment) fragment;
-                int i3 = ThumbnailGridFragment.DEFAULT_INDEX;
                 thumbnailGridFragment.getClass();
                 ImageHolder imageHolder = (ImageHolder) holder;
-                RequestManager manager3 = Glide.with(thumbnailGridFragment);
-                manager3.clear(new RequestManager.ClearTarget(imageHolder.imageView));
+                Glide.with(thumbnailGridFragment).clear(new RequestManager.ClearTarget(imageHolder.imageView));
                 return;
         }
     }
