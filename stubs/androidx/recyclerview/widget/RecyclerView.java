@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public class RecyclerView extends ViewGroup {
+    public static final long NO_ID = -1;
     Adapter adapter;
     RecyclerListener recyclerListener;
     final ArrayList<ItemDecoration> decorations = new ArrayList<>();
@@ -157,7 +158,7 @@ public class RecyclerView extends ViewGroup {
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         public long getItemId(int position) {
-            return -1L;
+            return NO_ID;
         }
 
         public int getItemViewType(int position) {

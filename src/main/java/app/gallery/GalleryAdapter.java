@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -127,8 +128,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
 
     @Override
     public final long getItemId(int i) {
-        // -1 is RecyclerView.NO_ID: items have no stable ids.
-        return -1L;
+        // Items have no stable ids.
+        return RecyclerView.NO_ID;
     }
 
     @Override
@@ -196,17 +197,16 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 constraintLayout.setLayoutParams(new ConstraintLayout.LayoutParams(cataloguePageFragment.state.itemWidth, cataloguePageFragment.state.itemHeight));
                 CardView card = new CardView(constraintLayout.getContext());
                 card.setId(View.generateViewId());
-                card.setRadius(cataloguePageFragment.getResources().getDimension(2131165964));
-                card.setCardElevation(cataloguePageFragment.getResources().getDimension(2131165967));
-                // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-                card.setLayoutParams(new ViewGroup.LayoutParams(-1, cataloguePageFragment.state.itemHeight));
+                card.setRadius(cataloguePageFragment.getResources().getDimension(R.dimen.card_radius));
+                card.setCardElevation(cataloguePageFragment.getResources().getDimension(R.dimen.card_elevation));
+                card.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cataloguePageFragment.state.itemHeight));
                 constraintLayout.addView(card);
                 ConstraintLayout constraintLayout2 = new ConstraintLayout(cataloguePageFragment.getContext());
                 constraintLayout2.setId(View.generateViewId());
-                constraintLayout2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                constraintLayout2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 card.addView(constraintLayout2);
                 ImageView imageView = new ImageView(cataloguePageFragment.getContext());
-                ConstraintLayout.LayoutParams imageParams = new ConstraintLayout.LayoutParams(-1, cataloguePageFragment.state.itemHeight);
+                ConstraintLayout.LayoutParams imageParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cataloguePageFragment.state.itemHeight);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView.setImageResource(R.drawable.chapter_bg);
                 imageView.setId(View.generateViewId());
@@ -228,17 +228,17 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 // The radius is 10dp rounded to whole pixels: density 2.75 gives 27.5, which
                 // becomes 28.
                 card2.setRadius(Math.round(10 * Utils.appContext.getResources().getDisplayMetrics().density));
-                card2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                card2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 constraintLayout3.addView(card2);
                 ImageView imageView2 = new ImageView(itemGridFragment.getContext());
                 imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView2.setImageResource(R.drawable.chapter_bg_white);
                 imageView2.setId(View.generateViewId());
-                imageView2.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+                imageView2.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 card2.addView(imageView2);
                 ConstraintLayout constraintLayout4 = new ConstraintLayout(itemGridFragment.getContext());
                 constraintLayout4.setId(View.generateViewId());
-                ConstraintLayout.LayoutParams overlayParams = new ConstraintLayout.LayoutParams(-1, -1);
+                ConstraintLayout.LayoutParams overlayParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 overlayParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 overlayParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 overlayParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -249,7 +249,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 constraintLayout5.setId(View.generateViewId());
                 // The badge container and its image take the same width and height resources, so
                 // the image fills the container.
-                ConstraintLayout.LayoutParams badgeParams = new ConstraintLayout.LayoutParams(itemGridFragment.getResources().getDimensionPixelSize(2131165966), itemGridFragment.getResources().getDimensionPixelSize(2131165964));
+                ConstraintLayout.LayoutParams badgeParams = new ConstraintLayout.LayoutParams(itemGridFragment.getResources().getDimensionPixelSize(R.dimen.badge_width), itemGridFragment.getResources().getDimensionPixelSize(R.dimen.card_radius));
                 badgeParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 badgeParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 constraintLayout5.setLayoutParams(badgeParams);
@@ -259,7 +259,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 imageView3.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView3.setImageResource(R.drawable.badge_hq);
                 imageView3.setId(View.generateViewId());
-                ConstraintLayout.LayoutParams hqParams = new ConstraintLayout.LayoutParams(itemGridFragment.getResources().getDimensionPixelSize(2131165966), itemGridFragment.getResources().getDimensionPixelSize(2131165964));
+                ConstraintLayout.LayoutParams hqParams = new ConstraintLayout.LayoutParams(itemGridFragment.getResources().getDimensionPixelSize(R.dimen.badge_width), itemGridFragment.getResources().getDimensionPixelSize(R.dimen.card_radius));
                 imageView3.setLayoutParams(hqParams);
                 hqParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 hqParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -267,16 +267,16 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 hqParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 constraintLayout5.addView(imageView3);
                 TextView textView = new TextView(itemGridFragment.getContext());
-                ConstraintLayout.LayoutParams labelParams = new ConstraintLayout.LayoutParams(-1, -1);
+                ConstraintLayout.LayoutParams labelParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 textView.setLayoutParams(labelParams);
                 labelParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 labelParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 labelParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 labelParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-                // The size is in sp, the default unit for setTextSize. Style 1 below is
-                // Typeface.BOLD, applied to the current family.
+                // The size is in sp, the default unit for setTextSize. Typeface.BOLD below is
+                // applied to the current family.
                 textView.setTextSize(16.0f);
-                textView.setTypeface(textView.getTypeface(), 1);
+                textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
                 textView.setTextColor(itemGridFragment.getResources().getColor(R.color.pink_light));
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 textView.setId(View.generateViewId());
@@ -292,17 +292,17 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 CardView card3 = new CardView(constraintLayout6.getContext());
                 card3.setId(View.generateViewId());
                 card3.setRadius(Math.round(10 * Utils.appContext.getResources().getDisplayMetrics().density));
-                card3.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                card3.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 constraintLayout6.addView(card3);
                 ImageView imageView4 = new ImageView(thumbnailGridFragment.getContext());
                 imageView4.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView4.setImageResource(R.drawable.chapter_bg_white);
                 imageView4.setId(View.generateViewId());
-                imageView4.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+                imageView4.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 card3.addView(imageView4);
                 ConstraintLayout constraintLayout7 = new ConstraintLayout(thumbnailGridFragment.getContext());
                 constraintLayout7.setId(View.generateViewId());
-                ConstraintLayout.LayoutParams overlayParams2 = new ConstraintLayout.LayoutParams(-1, -1);
+                ConstraintLayout.LayoutParams overlayParams2 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 overlayParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 overlayParams2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 overlayParams2.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -311,7 +311,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 card3.addView(constraintLayout7);
                 ConstraintLayout constraintLayout8 = new ConstraintLayout(thumbnailGridFragment.getContext());
                 constraintLayout8.setId(View.generateViewId());
-                ConstraintLayout.LayoutParams badgeParams2 = new ConstraintLayout.LayoutParams(thumbnailGridFragment.getResources().getDimensionPixelSize(2131165966), thumbnailGridFragment.getResources().getDimensionPixelSize(2131165964));
+                ConstraintLayout.LayoutParams badgeParams2 = new ConstraintLayout.LayoutParams(thumbnailGridFragment.getResources().getDimensionPixelSize(R.dimen.badge_width), thumbnailGridFragment.getResources().getDimensionPixelSize(R.dimen.card_radius));
                 badgeParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 badgeParams2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 constraintLayout8.setLayoutParams(badgeParams2);
