@@ -62,14 +62,14 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
     }
 
     // Returns the item at the given position as a single-element list.
-    public final List<Paper> getPreloadItems(int i) {
+    public final List<Paper> getPreloadItems(int position) {
         switch (this.mode) {
             case 0:
-                return this.items.subList(i, i + 1);
+                return this.items.subList(position, position + 1);
             case 2:
-                return this.items.subList(i, i + 1);
+                return this.items.subList(position, position + 1);
             default:
-                return this.items.subList(i, i + 1);
+                return this.items.subList(position, position + 1);
         }
     }
 
@@ -89,24 +89,24 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
      * The given list is kept, not copied. Later changes to it reach the view only after another
      * setItems or notify call.
      */
-    public final void setItems(ArrayList<Paper> arrayList) {
+    public final void setItems(ArrayList<Paper> papers) {
         switch (this.mode) {
             case 0:
-                this.items = arrayList;
+                this.items = papers;
                 // notifyDataSetChanged rebinds every visible row, since no item ids or ranges are
                 // tracked.
                 notifyDataSetChanged();
                 return;
             case 1:
-                this.items = arrayList;
+                this.items = papers;
                 notifyDataSetChanged();
                 return;
             case 2:
-                this.items = arrayList;
+                this.items = papers;
                 notifyDataSetChanged();
                 return;
             default:
-                this.items = arrayList;
+                this.items = papers;
                 notifyDataSetChanged();
                 return;
         }
@@ -127,26 +127,26 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Items have no stable ids.
         return RecyclerView.NO_ID;
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // There is a single view type: each adapter builds one holder kind, chosen by mode rather
         // than by position.
         return 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 // The placeholder drawable shows until the image loads, including when a recycled
                 // view is rebound to a new item.
-                Paper paper = this.items.get(i);
+                Paper paper = this.items.get(position);
                 ((RequestBuilder) ((CataloguePageFragment) owner).state.requestBuilder).load(paper.image).placeholder(R.drawable.chapter_bg).into(imageViewHolder.imageView);
                 // The listener is replaced on every bind, so a recycled view reports the item it
                 // now shows and not the one it held before.
@@ -154,16 +154,16 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 return;
             case 1:
                 CircleViewHolder circleViewHolder = (CircleViewHolder) holder;
-                Paper paper2 = this.items.get(i);
+                Paper paper2 = this.items.get(position);
                 // In color mode the fragment state's requestBuilder holds a map from lower-cased
                 // color name to color.
-                HashMap hashMap = (HashMap) ((ColorGridFragment) owner).state.requestBuilder;
-                circleViewHolder.circleView.setCircleColor((Integer) hashMap.get(paper2.colorName.toLowerCase()));
+                HashMap colors = (HashMap) ((ColorGridFragment) owner).state.requestBuilder;
+                circleViewHolder.circleView.setCircleColor((Integer) colors.get(paper2.colorName.toLowerCase()));
                 circleViewHolder.circleView.setOnClickListener(new ItemClickListener(3, this, paper2));
                 return;
             case 2:
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                Paper paper3 = this.items.get(i);
+                Paper paper3 = this.items.get(position);
                 ((RequestBuilder) ((ItemGridFragment) owner).state.requestBuilder).load(paper3.image).placeholder(R.drawable.chapter_bg_white).into(cardViewHolder.imageView);
                 // Quality 1 shows titleView and hides badgeView; any other value, including 0,
                 // does the reverse. INVISIBLE keeps both views laid out, so the card's size does
@@ -179,7 +179,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 return;
             default:
                 ImageHolder imageHolder = (ImageHolder) holder;
-                Paper paper4 = this.items.get(i);
+                Paper paper4 = this.items.get(position);
                 ((RequestBuilder) ((ThumbnailGridFragment) owner).state.requestBuilder).load(paper4.image).placeholder(R.drawable.chapter_bg_white).into(imageHolder.imageView);
                 imageHolder.imageView.setOnClickListener(new ItemClickListener(5, this, paper4));
                 return;
@@ -187,12 +187,12 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
                 // The outer size comes from the fragment state; the card fills that width at the
                 // item height.
-                ConstraintLayout constraintLayout = new ConstraintLayout(viewGroup.getContext());
+                ConstraintLayout constraintLayout = new ConstraintLayout(parent.getContext());
                 CataloguePageFragment cataloguePageFragment = (CataloguePageFragment) owner;
                 constraintLayout.setLayoutParams(new ConstraintLayout.LayoutParams(cataloguePageFragment.state.itemWidth, cataloguePageFragment.state.itemHeight));
                 CardView card = new CardView(constraintLayout.getContext());
@@ -220,7 +220,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 circleImageView.setLayoutParams(new ViewGroup.LayoutParams(colorGridFragment.state.itemWidth, colorGridFragment.state.itemHeight));
                 return new CircleViewHolder(circleImageView);
             case 2:
-                ConstraintLayout constraintLayout3 = new ConstraintLayout(viewGroup.getContext());
+                ConstraintLayout constraintLayout3 = new ConstraintLayout(parent.getContext());
                 ItemGridFragment itemGridFragment = (ItemGridFragment) owner;
                 constraintLayout3.setLayoutParams(new ConstraintLayout.LayoutParams(itemGridFragment.state.itemWidth, itemGridFragment.state.itemHeight));
                 CardView card2 = new CardView(constraintLayout3.getContext());
@@ -286,7 +286,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
             // Thumbnail mode builds the badge container with no image or label in it, and its
             // holder gets only the image view.
             default:
-                ConstraintLayout constraintLayout6 = new ConstraintLayout(viewGroup.getContext());
+                ConstraintLayout constraintLayout6 = new ConstraintLayout(parent.getContext());
                 ThumbnailGridFragment thumbnailGridFragment = (ThumbnailGridFragment) owner;
                 constraintLayout6.setLayoutParams(new ConstraintLayout.LayoutParams(thumbnailGridFragment.state.itemWidth, thumbnailGridFragment.state.itemHeight));
                 CardView card3 = new CardView(constraintLayout6.getContext());

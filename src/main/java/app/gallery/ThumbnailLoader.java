@@ -15,8 +15,8 @@ public final class ThumbnailLoader implements RecyclerView.RecyclerListener {
      * Mode numbering differs from the adapter's: 0 is the catalogue page, 1 the item grid, and any
      * other value the thumbnail grid. A fragment of another type throws ClassCastException.
      */
-    public ThumbnailLoader(Fragment fragment, int i) {
-        this.mode = i;
+    public ThumbnailLoader(Fragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 
