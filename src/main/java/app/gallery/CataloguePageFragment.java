@@ -15,6 +15,6 @@ public final class CataloguePageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         state.requestBuilder = Glide.with(this).asDrawable();
-        return state.list(this, new GalleryAdapter(this), 1, 50, new ThumbnailLoader(this, 0));
+        return state.list(this, new GalleryAdapter(this), 1, 50, new RecycledImageClearer(this, 0));
     }
 }

@@ -21,9 +21,9 @@ public final class PageState {
     /**
      * Sizes the items so that the given number of columns, each item inset 4dp on every side,
      * fills the screen width, heightPercent of the width giving the height; then builds the page's
-     * list of AppData.paperList. Image pages pass their loader and preload ahead.
+     * list of AppData.paperList. Image pages pass their image clearer and preload ahead.
      */
-    RecyclerView list(Fragment fragment, GalleryAdapter adapter, int columns, int heightPercent, ThumbnailLoader loader) {
+    RecyclerView list(Fragment fragment, GalleryAdapter adapter, int columns, int heightPercent, RecycledImageClearer clearer) {
         DisplayMetrics metrics = fragment.getResources().getDisplayMetrics();
         int spacing = Math.round(4 * metrics.density);
         itemWidth = metrics.widthPixels / columns - 2 * spacing;
@@ -32,8 +32,8 @@ public final class PageState {
         RecyclerView recyclerView = new RecyclerView(fragment.getActivity());
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new ItemSpacingDecoration(spacing, adapter.mode));
-        if (loader != null) {
-            recyclerView.setRecyclerListener(loader);
+        if (clearer != null) {
+            recyclerView.setRecyclerListener(clearer);
             recyclerView.addOnScrollListener(new RecyclerViewPreloader<>(adapter, 6));
         }
         return recyclerView;

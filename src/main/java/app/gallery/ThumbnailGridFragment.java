@@ -15,6 +15,6 @@ public final class ThumbnailGridFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         state.requestBuilder = Glide.with(this).asDrawable();
-        return state.list(this, new GalleryAdapter(this), 3, 178, new ThumbnailLoader(this, 2));
+        return state.list(this, new GalleryAdapter(this), 3, 178, new RecycledImageClearer(this, 2));
     }
 }

@@ -74,7 +74,7 @@ public class GalleryTest {
         assertEquals(4, first.getTop());
         assertEquals(list.getWidth() - 4, first.getRight());
         assertEquals(first.getBottom() + 8, second.getTop());
-        // Scrolling the first row off recycles its holder, whose image the loader clears.
+        // Scrolling the first row off recycles its holder, whose image the RecycledImageClearer clears.
         ImageView image = (ImageView) child(first, 0, 0, 0);
         assertNotNull(image.getDrawable());
         list.scrollBy(0, second.getTop());

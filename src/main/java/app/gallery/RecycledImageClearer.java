@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-public final class ThumbnailLoader implements RecyclerView.RecyclerListener {
+public final class RecycledImageClearer implements RecyclerView.RecyclerListener {
     // Selects which fragment and holder type this listener serves.
     public final int mode;
     public final Fragment fragment;
@@ -15,7 +15,7 @@ public final class ThumbnailLoader implements RecyclerView.RecyclerListener {
      * Mode numbering differs from the adapter's: 0 is the catalogue page, 1 the item grid, and any
      * other value the thumbnail grid. A fragment of another type throws ClassCastException.
      */
-    public ThumbnailLoader(Fragment fragment, int mode) {
+    public RecycledImageClearer(Fragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
