@@ -22,7 +22,7 @@ public abstract class BaseAdLoader implements IScarAdapter {
         this.adCallback = callback;
     }
 
-    public abstract TabPagerAdapter createLoader(AppCompatActivity activity);
+    public abstract TabPagerAdapter createPagerAdapter(AppCompatActivity activity);
 
     // Stores the activity and pager, then continues the setup after 100 ms.
     public final void setupPager(AppCompatActivity activity, ViewPager viewPager) {

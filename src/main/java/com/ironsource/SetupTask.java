@@ -29,7 +29,7 @@ public final class SetupTask implements Runnable {
     public void run() {
         switch (kind) {
             case 5:
-                ((ViewPager) c).setAdapter(((BaseAdLoader) a).createLoader((AppCompatActivity) b));
+                ((ViewPager) c).setAdapter(((BaseAdLoader) a).createPagerAdapter((AppCompatActivity) b));
                 break;
             case 6:
                 AdManager m = (AdManager) a;

@@ -15,7 +15,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         BaseAdLoader loader = new BaseAdLoader() {
             @Override
-            public TabPagerAdapter createLoader(AppCompatActivity activity) {
+            public TabPagerAdapter createPagerAdapter(AppCompatActivity activity) {
                 return new TabPagerAdapter();
             }
         };
