@@ -7,7 +7,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import ads.AdManager;
 import ads.InterstitialAdWrapper;
 
-/** The app's merged lambdas: 13 retries runWhenReady; 14 makes and loads the AnyThink slot. */
+/** The ad manager's tasks by kind: 13 retries runWhenReady; 14 makes and loads the AnyThink slot. */
 public final class AdInitTask implements Runnable {
     public final int kind;
     public final Object adManager;

@@ -11,7 +11,7 @@ import ads.AdManager;
 import ads.InterstitialAdWrapper;
 import app.gallery.BaseAdLoader;
 
-/** The app's merged lambdas: 5 sets the pager's adapter; 6 finishes the ad init once AppLovin is up. */
+/** The app's start-up tasks by kind: 5 sets the pager's adapter; 6 finishes the ad init once AppLovin is up. */
 public final class SetupTask implements Runnable {
     public final Object a;
     public final Object b;

@@ -9,8 +9,6 @@ import app.gallery.FileReadyCallback;
 import loader.ImageLoader;
 
 public class SplashActivity extends AppCompatActivity {
-    public static final int NO_FLAGS = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
