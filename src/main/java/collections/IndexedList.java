@@ -2,6 +2,6 @@ package collections;
 
 import java.util.ArrayList;
 
-/** The back-callback list a c0_2 keeps. */
+/** The back-callback list a OnBackPressedDispatcher keeps. */
 public class IndexedList extends ArrayList<Object> {
 }

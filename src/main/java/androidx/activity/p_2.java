@@ -5,20 +5,20 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 
-/** The activities' common base: back dispatch through c0_2 and the fully-drawn report. */
+/** The activities' common base: back dispatch through OnBackPressedDispatcher and the fully-drawn report. */
 public class p_2 extends Activity {
     public final o_2 mReportFullyDrawnExecutor = new o_2(this);
     public final s_2 mFullyDrawnReporter = new s_2(mReportFullyDrawnExecutor, new e_2(this));
     // Falls back to the platform's back action when no callback in its list is enabled.
-    public final c0_2 mOnBackPressedDispatcher = new c0_2(() -> super.onBackPressed());
+    public final OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment manager puts its back callback into mOnBackPressedDispatcher.
-        new u0_2(this);
+        new FragmentManager(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mOnBackPressedDispatcher.e = getOnBackInvokedDispatcher();
             mOnBackPressedDispatcher.c();

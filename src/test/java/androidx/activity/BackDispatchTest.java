@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManagerOnBackPressedCallback;
 
 import com.miraculous.wallpapers.fatepo.MainActivity;
 
@@ -32,7 +32,7 @@ public class BackDispatchTest {
     @Test
     public void backPopsFragmentsThenFinishes() {
         MainActivity a = start();
-        c0_2 d = a.mOnBackPressedDispatcher;
+        OnBackPressedDispatcher d = a.mOnBackPressedDispatcher;
         FragmentManager fm = a.getFragmentManager();
         assertNotNull(d.e);
         assertFalse(d.f);
@@ -40,7 +40,7 @@ public class BackDispatchTest {
         fm.executePendingTransactions();
         // the back stack entry enables the manager's callback: the platform callback is registered
         assertTrue(d.g && d.f);
-        n0_2 extra = new n0_2(((n0_2) d.b.get(0)).d);
+        FragmentManagerOnBackPressedCallback extra = new FragmentManagerOnBackPressedCallback(((FragmentManagerOnBackPressedCallback) d.b.get(0)).d);
         extra.a = true;
         d.b.add(extra);
         d.c();

@@ -4,8 +4,8 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 /** API 33 platform back callbacks. */
-public final class w_2 {
-    public static final w_2 a = new w_2();
+public final class Api33Impl {
+    public static final Api33Impl a = new Api33Impl();
 
     public OnBackInvokedCallback a(Runnable onBackInvoked) {
         return onBackInvoked::run;

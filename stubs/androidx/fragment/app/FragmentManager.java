@@ -1,20 +1,18 @@
 // Stands in for androidx.fragment.app.FragmentManager: the activity's platform FragmentManager and its back callback.
 package androidx.fragment.app;
 
-import android.app.FragmentManager;
-
-import androidx.activity.c0_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.p_2;
 
-public final class u0_2 implements FragmentManager.OnBackStackChangedListener {
-    public final FragmentManager f;
-    public final c0_2 g;
-    public final n0_2 h;
+public final class FragmentManager implements android.app.FragmentManager.OnBackStackChangedListener {
+    public final android.app.FragmentManager f;
+    public final OnBackPressedDispatcher g;
+    public final FragmentManagerOnBackPressedCallback h;
 
-    public u0_2(p_2 activity) {
+    public FragmentManager(p_2 activity) {
         f = activity.getFragmentManager();
         g = activity.mOnBackPressedDispatcher;
-        h = new n0_2(this);
+        h = new FragmentManagerOnBackPressedCallback(this);
         g.b.add(h);
         f.addOnBackStackChangedListener(this);
     }

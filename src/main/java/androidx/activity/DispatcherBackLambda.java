@@ -1,11 +1,11 @@
 package androidx.activity;
 
 /** Back invoked (0: API 34 callback, 2: API 33 callback) dispatches through c0_2; 1 (cancelled) does nothing. */
-public final class u_2 implements Runnable {
-    public final c0_2 a;
+public final class DispatcherBackLambda implements Runnable {
+    public final OnBackPressedDispatcher a;
     public final int b;
 
-    public u_2(c0_2 dispatcher, int kind) {
+    public DispatcherBackLambda(OnBackPressedDispatcher dispatcher, int kind) {
         a = dispatcher;
         b = kind;
     }

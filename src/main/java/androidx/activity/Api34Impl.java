@@ -4,10 +4,10 @@ import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
 
 /** API 34 platform back callback with gesture events. */
-public final class y_2 {
-    public static final y_2 a = new y_2();
+public final class Api34Impl {
+    public static final Api34Impl a = new Api34Impl();
 
-    public OnBackAnimationCallback a(t_2 started, t_2 progressed, u_2 invoked, u_2 cancelled) {
+    public OnBackAnimationCallback a(DispatcherBackEventLambda started, DispatcherBackEventLambda progressed, DispatcherBackLambda invoked, DispatcherBackLambda cancelled) {
         return new OnBackAnimationCallback() {
             @Override
             public void onBackStarted(BackEvent event) {

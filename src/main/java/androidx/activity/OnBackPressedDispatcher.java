@@ -4,8 +4,8 @@ import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerOnBackPressedCallback;
 
 import collections.IndexedList;
 
@@ -16,13 +16,13 @@ import java.util.ListIterator;
 /**
  * Holds the back-callback list b, the platform callback d, and whether d is registered with e (f).
  */
-public final class c0_2 {
+public final class OnBackPressedDispatcher {
 
     public final Runnable a;
 
     public final IndexedList b;
 
-    public n0_2 c;
+    public FragmentManagerOnBackPressedCallback c;
 
     public OnBackInvokedCallback d;
 
@@ -30,23 +30,23 @@ public final class c0_2 {
 
     public boolean f;
 
-    public c0_2(Runnable fallbackOnBackPressed) {
+    public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
         a = fallbackOnBackPressed;
         b = new IndexedList();
         // d exists only on API 33 and up. Below that it stays null and b(boolean) does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             d = Build.VERSION.SDK_INT >= 34
-                    ? y_2.a.a(new t_2(this, 0), new t_2(this, 1), new u_2(this, 0), new u_2(this, 1))
-                    : w_2.a.a(new u_2(this, 2));
+                    ? Api34Impl.a.a(new DispatcherBackEventLambda(this, 0), new DispatcherBackEventLambda(this, 1), new DispatcherBackLambda(this, 0), new DispatcherBackLambda(this, 1))
+                    : Api33Impl.a.a(new DispatcherBackLambda(this, 2));
         }
     }
 
 
     public boolean g;
 
-    // 从后往前找到第一个启用的回调交给其 u0_2 处理，没有则执行兜底回调
+    // 从后往前找到第一个启用的回调交给其 FragmentManager 处理，没有则执行兜底回调
     public void a() {
-        n0_2 onBackPressedCallback;
+        FragmentManagerOnBackPressedCallback onBackPressedCallback;
         // The scan runs from the end, so the most recently added enabled entry wins.
         ListIterator it = b.listIterator(b.size());
         while (true) {
@@ -55,7 +55,7 @@ public final class c0_2 {
                 break;
             }
             Object candidate = it.previous();
-            n0_2 cb = (n0_2) candidate;
+            FragmentManagerOnBackPressedCallback cb = (FragmentManagerOnBackPressedCallback) candidate;
             if (cb.a) {
                 onBackPressedCallback = cb;
                 break;
@@ -65,7 +65,7 @@ public final class c0_2 {
         // c is cleared before dispatch whether or not an entry was found.
         c = null;
         if (onBackPressedCallback != null) {
-            u0_2 manager = onBackPressedCallback.d;
+            FragmentManager manager = onBackPressedCallback.d;
             // x(true) runs first, then h.a decides between L() and g.a().
             manager.x(true);
             if (manager.h.a) {
@@ -85,9 +85,9 @@ public final class c0_2 {
      */
     public void b(boolean enabled) {
         if (e != null && d != null) {
-            w_2 compat = w_2.a;
+            Api33Impl compat = Api33Impl.a;
             if (enabled && !f) {
-                w_2.a.b(e, 0, d);
+                Api33Impl.a.b(e, 0, d);
                 f = true;
             } else if (!enabled && f) {
                 compat.c(e, d);
@@ -104,7 +104,7 @@ public final class c0_2 {
         if (!(cbs instanceof Collection) || !cbs.isEmpty()) {
             Iterator iterator = cbs.iterator();
             while (iterator.hasNext()) {
-                if (((n0_2) iterator.next()).a) {
+                if (((FragmentManagerOnBackPressedCallback) iterator.next()).a) {
                     hasEnabled = true;
                     break;
                 }

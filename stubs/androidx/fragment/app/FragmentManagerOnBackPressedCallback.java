@@ -1,11 +1,11 @@
 // Stands in for the fragment manager's back callback: enabled (a) while its manager (d) has back-stack entries.
 package androidx.fragment.app;
 
-public final class n0_2 {
+public final class FragmentManagerOnBackPressedCallback {
     public boolean a;
-    public final u0_2 d;
+    public final FragmentManager d;
 
-    public n0_2(u0_2 manager) {
+    public FragmentManagerOnBackPressedCallback(FragmentManager manager) {
         d = manager;
     }
 }
