@@ -2,6 +2,6 @@ package collections;
 
 import java.util.ArrayList;
 
-/** The back-callback list a OnBackPressedDispatcher keeps. */
+/** The back-callback list an OnBackPressedDispatcher keeps. */
 public class IndexedList extends ArrayList<Object> {
 }

@@ -5,31 +5,31 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.p_2;
 
 public final class FragmentManager implements android.app.FragmentManager.OnBackStackChangedListener {
-    public final android.app.FragmentManager f;
-    public final OnBackPressedDispatcher g;
-    public final FragmentManagerOnBackPressedCallback h;
+    public final android.app.FragmentManager mPlatformFragmentManager;
+    public final OnBackPressedDispatcher mOnBackPressedDispatcher;
+    public final FragmentManagerOnBackPressedCallback mOnBackPressedCallback;
 
     public FragmentManager(p_2 activity) {
-        f = activity.getFragmentManager();
-        g = activity.mOnBackPressedDispatcher;
-        h = new FragmentManagerOnBackPressedCallback(this);
-        g.b.add(h);
-        f.addOnBackStackChangedListener(this);
+        mPlatformFragmentManager = activity.getFragmentManager();
+        mOnBackPressedDispatcher = activity.mOnBackPressedDispatcher;
+        mOnBackPressedCallback = new FragmentManagerOnBackPressedCallback(this);
+        mOnBackPressedDispatcher.onBackPressedCallbacks.add(mOnBackPressedCallback);
+        mPlatformFragmentManager.addOnBackStackChangedListener(this);
     }
 
     // Runs the pending transactions.
-    public void x(boolean force) {
-        f.executePendingTransactions();
+    public void execPendingActions(boolean allowStateLoss) {
+        mPlatformFragmentManager.executePendingTransactions();
     }
 
     // Pops the back stack.
-    public void L() {
-        f.popBackStackImmediate();
+    public void popBackStackImmediate() {
+        mPlatformFragmentManager.popBackStackImmediate();
     }
 
     @Override
     public void onBackStackChanged() {
-        h.a = f.getBackStackEntryCount() > 0;
-        g.c();
+        mOnBackPressedCallback.isEnabled = mPlatformFragmentManager.getBackStackEntryCount() > 0;
+        mOnBackPressedDispatcher.updateEnabledCallbacks();
     }
 }

@@ -1,11 +1,11 @@
-// Stands in for the fragment manager's back callback: enabled (a) while its manager (d) has back-stack entries.
+// Stands in for the fragment manager's back callback: enabled (isEnabled) while its manager (fragmentManager) has back-stack entries.
 package androidx.fragment.app;
 
 public final class FragmentManagerOnBackPressedCallback {
-    public boolean a;
-    public final FragmentManager d;
+    public boolean isEnabled;
+    public final FragmentManager fragmentManager;
 
     public FragmentManagerOnBackPressedCallback(FragmentManager manager) {
-        d = manager;
+        fragmentManager = manager;
     }
 }

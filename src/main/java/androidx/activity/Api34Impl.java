@@ -5,9 +5,9 @@ import android.window.OnBackAnimationCallback;
 
 /** API 34 platform back callback with gesture events. */
 public final class Api34Impl {
-    public static final Api34Impl a = new Api34Impl();
+    public static final Api34Impl INSTANCE = new Api34Impl();
 
-    public OnBackAnimationCallback a(DispatcherBackEventLambda started, DispatcherBackEventLambda progressed, DispatcherBackLambda invoked, DispatcherBackLambda cancelled) {
+    public OnBackAnimationCallback createOnBackAnimationCallback(DispatcherBackEventLambda started, DispatcherBackEventLambda progressed, DispatcherBackLambda invoked, DispatcherBackLambda cancelled) {
         return new OnBackAnimationCallback() {
             @Override
             public void onBackStarted(BackEvent event) {

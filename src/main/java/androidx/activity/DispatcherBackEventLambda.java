@@ -4,14 +4,14 @@ import android.window.BackEvent;
 
 import java.util.function.Consumer;
 
-/** Back gesture started (0) / progressed (1): c0_2 keeps no gesture state, so nothing to do. */
+/** Back gesture started (0) / progressed (1): OnBackPressedDispatcher keeps no gesture state, so nothing to do. */
 public final class DispatcherBackEventLambda implements Consumer<BackEvent> {
-    public final OnBackPressedDispatcher a;
-    public final int b;
+    public final OnBackPressedDispatcher dispatcher;
+    public final int kind;
 
     public DispatcherBackEventLambda(OnBackPressedDispatcher dispatcher, int kind) {
-        a = dispatcher;
-        b = kind;
+        this.dispatcher = dispatcher;
+        this.kind = kind;
     }
 
     @Override

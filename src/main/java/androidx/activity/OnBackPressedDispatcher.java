@@ -14,41 +14,44 @@ import java.util.Iterator;
 import java.util.ListIterator;
 
 /**
- * Holds the back-callback list b, the platform callback d, and whether d is registered with e (f).
+ * Holds the back-callback list onBackPressedCallbacks, the platform callback onBackInvokedCallback,
+ * and whether onBackInvokedCallback is registered with invokedDispatcher
+ * (backInvokedCallbackRegistered).
  */
 public final class OnBackPressedDispatcher {
 
-    public final Runnable a;
+    public final Runnable fallbackOnBackPressed;
 
-    public final IndexedList b;
+    public final IndexedList onBackPressedCallbacks;
 
-    public FragmentManagerOnBackPressedCallback c;
+    public FragmentManagerOnBackPressedCallback inProgressCallback;
 
-    public OnBackInvokedCallback d;
+    public OnBackInvokedCallback onBackInvokedCallback;
 
-    public OnBackInvokedDispatcher e;
+    public OnBackInvokedDispatcher invokedDispatcher;
 
-    public boolean f;
+    public boolean backInvokedCallbackRegistered;
 
     public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
-        a = fallbackOnBackPressed;
-        b = new IndexedList();
-        // d exists only on API 33 and up. Below that it stays null and b(boolean) does nothing.
+        this.fallbackOnBackPressed = fallbackOnBackPressed;
+        onBackPressedCallbacks = new IndexedList();
+        // onBackInvokedCallback exists only on API 33 and up. Below that it stays null and
+        // updateBackInvokedCallbackState(boolean) does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            d = Build.VERSION.SDK_INT >= 34
-                    ? Api34Impl.a.a(new DispatcherBackEventLambda(this, 0), new DispatcherBackEventLambda(this, 1), new DispatcherBackLambda(this, 0), new DispatcherBackLambda(this, 1))
-                    : Api33Impl.a.a(new DispatcherBackLambda(this, 2));
+            onBackInvokedCallback = Build.VERSION.SDK_INT >= 34
+                    ? Api34Impl.INSTANCE.createOnBackAnimationCallback(new DispatcherBackEventLambda(this, 0), new DispatcherBackEventLambda(this, 1), new DispatcherBackLambda(this, 0), new DispatcherBackLambda(this, 1))
+                    : Api33Impl.INSTANCE.createOnBackInvokedCallback(new DispatcherBackLambda(this, 2));
         }
     }
 
 
-    public boolean g;
+    public boolean hasEnabledCallbacks;
 
     // 从后往前找到第一个启用的回调交给其 FragmentManager 处理，没有则执行兜底回调
-    public void a() {
+    public void onBackPressed() {
         FragmentManagerOnBackPressedCallback onBackPressedCallback;
         // The scan runs from the end, so the most recently added enabled entry wins.
-        ListIterator it = b.listIterator(b.size());
+        ListIterator it = onBackPressedCallbacks.listIterator(onBackPressedCallbacks.size());
         while (true) {
             if (!it.hasPrevious()) {
                 onBackPressedCallback = null;
@@ -56,66 +59,68 @@ public final class OnBackPressedDispatcher {
             }
             Object candidate = it.previous();
             FragmentManagerOnBackPressedCallback cb = (FragmentManagerOnBackPressedCallback) candidate;
-            if (cb.a) {
+            if (cb.isEnabled) {
                 onBackPressedCallback = cb;
                 break;
             }
         }
 
-        // c is cleared before dispatch whether or not an entry was found.
-        c = null;
+        // inProgressCallback is cleared before dispatch whether or not an entry was found.
+        inProgressCallback = null;
         if (onBackPressedCallback != null) {
-            FragmentManager manager = onBackPressedCallback.d;
-            // x(true) runs first, then h.a decides between L() and g.a().
-            manager.x(true);
-            if (manager.h.a) {
-                manager.L();
+            FragmentManager manager = onBackPressedCallback.fragmentManager;
+            // execPendingActions(true) runs first, then mOnBackPressedCallback.isEnabled decides between
+            // popBackStackImmediate() and mOnBackPressedDispatcher.onBackPressed().
+            manager.execPendingActions(true);
+            if (manager.mOnBackPressedCallback.isEnabled) {
+                manager.popBackStackImmediate();
             } else {
-                manager.g.a();
+                manager.mOnBackPressedDispatcher.onBackPressed();
             }
-        } else if (a != null) {
-            a.run();
+        } else if (fallbackOnBackPressed != null) {
+            fallbackOnBackPressed.run();
         }
     }
 
 
     /**
-     * Registers d at priority 0 at most once, tracked by f. Repeating the same state is a no-op,
-     * and nothing happens until e and d are both set.
+     * Registers onBackInvokedCallback at priority 0 at most once, tracked by
+     * backInvokedCallbackRegistered. Repeating the same state is a no-op, and nothing happens until
+     * invokedDispatcher and onBackInvokedCallback are both set.
      */
-    public void b(boolean enabled) {
-        if (e != null && d != null) {
-            Api33Impl compat = Api33Impl.a;
-            if (enabled && !f) {
-                Api33Impl.a.b(e, 0, d);
-                f = true;
-            } else if (!enabled && f) {
-                compat.c(e, d);
-                f = false;
+    public void updateBackInvokedCallbackState(boolean shouldBeRegistered) {
+        if (invokedDispatcher != null && onBackInvokedCallback != null) {
+            Api33Impl compat = Api33Impl.INSTANCE;
+            if (shouldBeRegistered && !backInvokedCallbackRegistered) {
+                Api33Impl.INSTANCE.registerOnBackInvokedCallback(invokedDispatcher, 0, onBackInvokedCallback);
+                backInvokedCallbackRegistered = true;
+            } else if (!shouldBeRegistered && backInvokedCallbackRegistered) {
+                compat.unregisterOnBackInvokedCallback(invokedDispatcher, onBackInvokedCallback);
+                backInvokedCallbackRegistered = false;
             }
         }
     }
 
 
-    public void c() {
-        boolean currentlyEnabled = g;
-        IndexedList cbs = b;
+    public void updateEnabledCallbacks() {
+        boolean hadEnabledCallbacks = hasEnabledCallbacks;
+        IndexedList cbs = onBackPressedCallbacks;
         boolean hasEnabled = false;
         if (!(cbs instanceof Collection) || !cbs.isEmpty()) {
             Iterator iterator = cbs.iterator();
             while (iterator.hasNext()) {
-                if (((FragmentManagerOnBackPressedCallback) iterator.next()).a) {
+                if (((FragmentManagerOnBackPressedCallback) iterator.next()).isEnabled) {
                     hasEnabled = true;
                     break;
                 }
             }
         }
-        // b(boolean) runs only when the any-enabled state flips, so going from two enabled entries
-        // to one keeps the registration.
-        g = hasEnabled;
-        if (hasEnabled != currentlyEnabled) {
+        // updateBackInvokedCallbackState(boolean) runs only when the any-enabled state flips, so
+        // going from two enabled entries to one keeps the registration.
+        hasEnabledCallbacks = hasEnabled;
+        if (hasEnabled != hadEnabledCallbacks) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                b(hasEnabled);
+                updateBackInvokedCallbackState(hasEnabled);
             }
         }
     }

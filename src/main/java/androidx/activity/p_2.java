@@ -20,8 +20,8 @@ public class p_2 extends Activity {
         // The fragment manager puts its back callback into mOnBackPressedDispatcher.
         new FragmentManager(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mOnBackPressedDispatcher.e = getOnBackInvokedDispatcher();
-            mOnBackPressedDispatcher.c();
+            mOnBackPressedDispatcher.invokedDispatcher = getOnBackInvokedDispatcher();
+            mOnBackPressedDispatcher.updateEnabledCallbacks();
         }
     }
 
@@ -39,7 +39,7 @@ public class p_2 extends Activity {
 
     @Override
     public void onBackPressed() {
-        mOnBackPressedDispatcher.a();
+        mOnBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -34,25 +34,25 @@ public class BackDispatchTest {
         MainActivity a = start();
         OnBackPressedDispatcher d = a.mOnBackPressedDispatcher;
         FragmentManager fm = a.getFragmentManager();
-        assertNotNull(d.e);
-        assertFalse(d.f);
+        assertNotNull(d.invokedDispatcher);
+        assertFalse(d.backInvokedCallbackRegistered);
         fm.beginTransaction().add(new Fragment(), "f").addToBackStack(null).commit();
         fm.executePendingTransactions();
         // the back stack entry enables the manager's callback: the platform callback is registered
-        assertTrue(d.g && d.f);
-        FragmentManagerOnBackPressedCallback extra = new FragmentManagerOnBackPressedCallback(((FragmentManagerOnBackPressedCallback) d.b.get(0)).d);
-        extra.a = true;
-        d.b.add(extra);
-        d.c();
+        assertTrue(d.hasEnabledCallbacks && d.backInvokedCallbackRegistered);
+        FragmentManagerOnBackPressedCallback extra = new FragmentManagerOnBackPressedCallback(((FragmentManagerOnBackPressedCallback) d.onBackPressedCallbacks.get(0)).fragmentManager);
+        extra.isEnabled = true;
+        d.onBackPressedCallbacks.add(extra);
+        d.updateEnabledCallbacks();
         // the system's back gesture reaches the registered callback: it pops, the activity stays
-        d.d.onBackInvoked();
+        d.onBackInvokedCallback.onBackInvoked();
         assertEquals(0, fm.getBackStackEntryCount());
         assertFalse(a.isFinishing());
         // one entry still enabled: registration kept; none enabled: unregistered
-        assertTrue(d.f);
-        extra.a = false;
-        d.c();
-        assertFalse(d.f);
+        assertTrue(d.backInvokedCallbackRegistered);
+        extra.isEnabled = false;
+        d.updateEnabledCallbacks();
+        assertFalse(d.backInvokedCallbackRegistered);
         a.onBackPressed();
         assertTrue(a.isFinishing());
     }
