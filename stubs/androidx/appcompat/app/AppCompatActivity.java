@@ -1,7 +1,7 @@
 // Stands in for androidx.appcompat.app.AppCompatActivity (the app's activities need only its ComponentActivity base).
 package androidx.appcompat.app;
 
-import androidx.activity.p_2;
+import androidx.activity.ComponentActivity;
 
-public class AppCompatActivity extends p_2 {
+public class AppCompatActivity extends ComponentActivity {
 }

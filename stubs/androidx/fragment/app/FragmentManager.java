@@ -2,14 +2,14 @@
 package androidx.fragment.app;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.p_2;
+import androidx.activity.ComponentActivity;
 
 public final class FragmentManager implements android.app.FragmentManager.OnBackStackChangedListener {
     public final android.app.FragmentManager mPlatformFragmentManager;
     public final OnBackPressedDispatcher mOnBackPressedDispatcher;
     public final FragmentManagerOnBackPressedCallback mOnBackPressedCallback;
 
-    public FragmentManager(p_2 activity) {
+    public FragmentManager(ComponentActivity activity) {
         mPlatformFragmentManager = activity.getFragmentManager();
         mOnBackPressedDispatcher = activity.mOnBackPressedDispatcher;
         mOnBackPressedCallback = new FragmentManagerOnBackPressedCallback(this);

@@ -60,7 +60,7 @@ public class BackDispatchTest {
     @Test
     public void fullyDrawnAndExecutor() {
         MainActivity a = start();
-        o_2 ex = a.mReportFullyDrawnExecutor;
+        ReportFullyDrawnExecutorImpl ex = a.mReportFullyDrawnExecutor;
         ViewTreeObserver vto = a.getWindow().getDecorView().getViewTreeObserver();
         int[] n = new int[3];
         a.mFullyDrawnReporter.d.add((Invokable) () -> n[0]++);

@@ -1,10 +1,10 @@
 package androidx.activity;
 
-public final class d_2 implements Runnable {
-    public final o_2 a;
+public final class ExecutorFrameLambda implements Runnable {
+    public final ReportFullyDrawnExecutorImpl a;
     public final int b;
 
-    public d_2(o_2 executor, int kind) {
+    public ExecutorFrameLambda(ReportFullyDrawnExecutorImpl executor, int kind) {
         a = executor;
         b = kind;
     }

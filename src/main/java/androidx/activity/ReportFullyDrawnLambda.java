@@ -2,11 +2,11 @@ package androidx.activity;
 
 import functions.Invokable;
 
-public final class e_2 implements Invokable {
+public final class ReportFullyDrawnLambda implements Invokable {
 
-    public final p_2 n;
+    public final ComponentActivity n;
 
-    public e_2(p_2 reporter) {
+    public ReportFullyDrawnLambda(ComponentActivity reporter) {
         this.n = reporter;
     }
 

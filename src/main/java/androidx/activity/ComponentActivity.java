@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 /** The activities' common base: back dispatch through OnBackPressedDispatcher and the fully-drawn report. */
-public class p_2 extends Activity {
-    public final o_2 mReportFullyDrawnExecutor = new o_2(this);
-    public final s_2 mFullyDrawnReporter = new s_2(mReportFullyDrawnExecutor, new e_2(this));
+public class ComponentActivity extends Activity {
+    public final ReportFullyDrawnExecutorImpl mReportFullyDrawnExecutor = new ReportFullyDrawnExecutorImpl(this);
+    public final FullyDrawnReporter mFullyDrawnReporter = new FullyDrawnReporter(mReportFullyDrawnExecutor, new ReportFullyDrawnLambda(this));
     // Falls back to the platform's back action when no callback in its list is enabled.
     public final OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
 

@@ -4,7 +4,7 @@ import functions.Invokable;
 
 import java.util.ArrayList;
 
-public final class s_2 {
+public final class FullyDrawnReporter {
     public Invokable a;
 
     public boolean c;
@@ -14,7 +14,7 @@ public final class s_2 {
     /**
      * Both arguments are ignored.
      */
-    public s_2(o_2 poster, e_2 callback) {
+    public FullyDrawnReporter(ReportFullyDrawnExecutorImpl poster, ReportFullyDrawnLambda callback) {
     }
 
     /**

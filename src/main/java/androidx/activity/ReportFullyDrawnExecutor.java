@@ -5,6 +5,6 @@ import android.view.View;
 import java.util.concurrent.Executor;
 
 /** The fully-drawn executor: runs work once the view given to e(View) draws. */
-public interface n_2 extends Executor {
+public interface ReportFullyDrawnExecutor extends Executor {
     void e(View view);
 }

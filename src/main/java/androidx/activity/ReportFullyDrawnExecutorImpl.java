@@ -9,8 +9,8 @@ import android.view.ViewTreeObserver;
  * Runs a pending runnable on the next draw of the decor view. Stops listening once fully drawn is
  * reported, or on a draw after a 10 s deadline.
  */
-public final class o_2 implements n_2, ViewTreeObserver.OnDrawListener, Runnable {
-    public final p_2 v;
+public final class ReportFullyDrawnExecutorImpl implements ReportFullyDrawnExecutor, ViewTreeObserver.OnDrawListener, Runnable {
+    public final ComponentActivity v;
     public Runnable t;
     public boolean u;
     public final long n;
@@ -19,7 +19,7 @@ public final class o_2 implements n_2, ViewTreeObserver.OnDrawListener, Runnable
      * The deadline is uptime-based and is only checked inside onDraw, so with no draws the
      * listener stays attached.
      */
-    public o_2(p_2 activity) {
+    public ReportFullyDrawnExecutorImpl(ComponentActivity activity) {
         v = activity;
         // 最多等待 10 秒
         n = SystemClock.uptimeMillis() + 10000;
@@ -52,7 +52,7 @@ public final class o_2 implements n_2, ViewTreeObserver.OnDrawListener, Runnable
             }
         } else {
             // Not listening for draws yet: post to the next animation frame.
-            peekDecorView.postOnAnimation(new d_2(this, 1));
+            peekDecorView.postOnAnimation(new ExecutorFrameLambda(this, 1));
         }
     }
 
@@ -61,9 +61,9 @@ public final class o_2 implements n_2, ViewTreeObserver.OnDrawListener, Runnable
         if (t != null) {
             t.run();
             t = null;
-            s_2 r = v.mFullyDrawnReporter;
+            FullyDrawnReporter r = v.mFullyDrawnReporter;
             boolean isFullyDrawnIsReported;
-            // c is read under lock b, the same lock s_2.a() sets it under.
+            // c is read under lock b, the same lock FullyDrawnReporter.a() sets it under.
             synchronized (r.b) {
                 isFullyDrawnIsReported = r.c;
             }
