@@ -28,13 +28,13 @@ public class ComponentActivity extends Activity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        mReportFullyDrawnExecutor.e(getWindow().getDecorView());
+        mReportFullyDrawnExecutor.viewCreated(getWindow().getDecorView());
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        mReportFullyDrawnExecutor.e(getWindow().getDecorView());
+        mReportFullyDrawnExecutor.viewCreated(getWindow().getDecorView());
     }
 
     @Override
@@ -45,6 +45,6 @@ public class ComponentActivity extends Activity {
     @Override
     public void reportFullyDrawn() {
         super.reportFullyDrawn();
-        mFullyDrawnReporter.a();
+        mFullyDrawnReporter.fullyDrawnReported();
     }
 }

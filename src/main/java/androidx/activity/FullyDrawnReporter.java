@@ -5,29 +5,29 @@ import functions.Invokable;
 import java.util.ArrayList;
 
 public final class FullyDrawnReporter {
-    public Invokable a;
+    public Invokable reportFullyDrawn;
 
-    public boolean c;
-    public final Object b = new Object();
-    public final ArrayList d = new ArrayList();
+    public boolean reportedFullyDrawn;
+    public final Object lock = new Object();
+    public final ArrayList onReportCallbacks = new ArrayList();
 
     /**
      * Both arguments are ignored.
      */
-    public FullyDrawnReporter(ReportFullyDrawnExecutorImpl poster, ReportFullyDrawnLambda callback) {
+    public FullyDrawnReporter(ReportFullyDrawnExecutorImpl executor, ReportFullyDrawnLambda reportFullyDrawn) {
     }
 
     /**
      * Marks fully drawn and invokes each queued callback once, then empties the list. The
-     * callbacks run while lock b is held.
+     * callbacks run while lock is held.
      */
-    public void a() {
-        synchronized (b) {
-            c = true;
-            for (Invokable callback : (ArrayList<Invokable>) this.d) {
+    public void fullyDrawnReported() {
+        synchronized (lock) {
+            reportedFullyDrawn = true;
+            for (Invokable callback : (ArrayList<Invokable>) this.onReportCallbacks) {
                 callback.invoke();
             }
-            d.clear();
+            onReportCallbacks.clear();
         }
     }
 

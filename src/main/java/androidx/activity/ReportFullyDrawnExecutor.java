@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.concurrent.Executor;
 
-/** The fully-drawn executor: runs work once the view given to e(View) draws. */
+/** The fully-drawn executor: runs work once the view given to viewCreated(View) draws. */
 public interface ReportFullyDrawnExecutor extends Executor {
-    void e(View view);
+    void viewCreated(View view);
 }

@@ -10,27 +10,27 @@ import android.view.ViewTreeObserver;
  * reported, or on a draw after a 10 s deadline.
  */
 public final class ReportFullyDrawnExecutorImpl implements ReportFullyDrawnExecutor, ViewTreeObserver.OnDrawListener, Runnable {
-    public final ComponentActivity v;
-    public Runnable t;
-    public boolean u;
-    public final long n;
+    public final ComponentActivity activity;
+    public Runnable currentRunnable;
+    public boolean onDrawScheduled;
+    public final long endWatchTimeMillis;
 
     /**
      * The deadline is uptime-based and is only checked inside onDraw, so with no draws the
      * listener stays attached.
      */
     public ReportFullyDrawnExecutorImpl(ComponentActivity activity) {
-        v = activity;
+        this.activity = activity;
         // 最多等待 10 秒
-        n = SystemClock.uptimeMillis() + 10000;
-        u = false;
+        endWatchTimeMillis = SystemClock.uptimeMillis() + 10000;
+        onDrawScheduled = false;
     }
 
     @Override
-    public void e(View view) {
-        // u prevents the draw listener from being added twice.
-        if (!u) {
-            u = true;
+    public void viewCreated(View view) {
+        // onDrawScheduled prevents the draw listener from being added twice.
+        if (!onDrawScheduled) {
+            onDrawScheduled = true;
             view.getViewTreeObserver().addOnDrawListener((ViewTreeObserver.OnDrawListener) this);
         }
     }
@@ -38,11 +38,11 @@ public final class ReportFullyDrawnExecutorImpl implements ReportFullyDrawnExecu
     @Override
     public void execute(Runnable runnable) {
         // Only one runnable is held, so a second call before a draw replaces the first.
-        t = runnable;
+        currentRunnable = runnable;
 
-        View peekDecorView = v.getWindow().getDecorView();
-        // While the listener is attached, a redraw is forced so onDraw runs t soon.
-        if (u) {
+        View peekDecorView = activity.getWindow().getDecorView();
+        // While the listener is attached, a redraw is forced so onDraw runs currentRunnable soon.
+        if (onDrawScheduled) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 // On the main thread: invalidate the window now so the OnDrawListener sees it.
                 peekDecorView.invalidate();
@@ -58,34 +58,35 @@ public final class ReportFullyDrawnExecutorImpl implements ReportFullyDrawnExecu
 
     @Override
     public void onDraw() {
-        if (t != null) {
-            t.run();
-            t = null;
-            FullyDrawnReporter r = v.mFullyDrawnReporter;
+        if (currentRunnable != null) {
+            currentRunnable.run();
+            currentRunnable = null;
+            FullyDrawnReporter r = activity.mFullyDrawnReporter;
             boolean isFullyDrawnIsReported;
-            // c is read under lock b, the same lock FullyDrawnReporter.a() sets it under.
-            synchronized (r.b) {
-                isFullyDrawnIsReported = r.c;
+            // reportedFullyDrawn is read under lock, the same lock FullyDrawnReporter.fullyDrawnReported()
+            // sets it under.
+            synchronized (r.lock) {
+                isFullyDrawnIsReported = r.reportedFullyDrawn;
             }
             if (isFullyDrawnIsReported) {
-                u = false;
+                onDrawScheduled = false;
                 // Removal is posted because a draw listener cannot be removed from inside onDraw.
-                v.getWindow().getDecorView().post((Runnable) this);
+                activity.getWindow().getDecorView().post((Runnable) this);
             }
             return;
         }
 
         // Without a pending runnable, the listener is dropped only on a draw after the 10 s
         // deadline.
-        if (SystemClock.uptimeMillis() > n) {
-            u = false;
-            v.getWindow().getDecorView().post((Runnable) this);
+        if (SystemClock.uptimeMillis() > endWatchTimeMillis) {
+            onDrawScheduled = false;
+            activity.getWindow().getDecorView().post((Runnable) this);
         }
     }
 
     // Stops listening for draws.
     public void run() {
-        v.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(
+        activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(
                 (ViewTreeObserver.OnDrawListener) this);
     }
 }

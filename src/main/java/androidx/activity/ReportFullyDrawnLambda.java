@@ -4,16 +4,16 @@ import functions.Invokable;
 
 public final class ReportFullyDrawnLambda implements Invokable {
 
-    public final ComponentActivity n;
+    public final ComponentActivity activity;
 
-    public ReportFullyDrawnLambda(ComponentActivity reporter) {
-        this.n = reporter;
+    public ReportFullyDrawnLambda(ComponentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
         // Always returns null. Only the side effect is used.
-        n.reportFullyDrawn();
+        activity.reportFullyDrawn();
         return null;
     }
 }

@@ -63,12 +63,12 @@ public class BackDispatchTest {
         ReportFullyDrawnExecutorImpl ex = a.mReportFullyDrawnExecutor;
         ViewTreeObserver vto = a.getWindow().getDecorView().getViewTreeObserver();
         int[] n = new int[3];
-        a.mFullyDrawnReporter.d.add((Invokable) () -> n[0]++);
+        a.mFullyDrawnReporter.onReportCallbacks.add((Invokable) () -> n[0]++);
         // listening since setContentView: the pending runnable runs on the next draw
         ex.execute(() -> n[1]++);
         vto.dispatchOnDraw();
         assertEquals(1, n[1]);
-        assertTrue(ex.u);
+        assertTrue(ex.onDrawScheduled);
         a.reportFullyDrawn();
         a.reportFullyDrawn();
         assertEquals(1, n[0]);
@@ -76,9 +76,9 @@ public class BackDispatchTest {
         ex.execute(() -> n[1]++);
         vto.dispatchOnDraw();
         assertEquals(2, n[1]);
-        assertFalse(ex.u);
+        assertFalse(ex.onDrawScheduled);
         shadowOf(Looper.getMainLooper()).idle();
-        ex.t = () -> n[2]++;
+        ex.currentRunnable = () -> n[2]++;
         vto.dispatchOnDraw();
         assertEquals(0, n[2]);
         // not listening: execute runs it on the next frame instead
