@@ -9,7 +9,7 @@ public final class FullyDrawnReporter {
 
     public boolean reportedFullyDrawn;
     public final Object lock = new Object();
-    public final ArrayList onReportCallbacks = new ArrayList();
+    public final ArrayList<Invokable> onReportCallbacks = new ArrayList<>();
 
     /**
      * Both arguments are ignored.
@@ -24,7 +24,7 @@ public final class FullyDrawnReporter {
     public void fullyDrawnReported() {
         synchronized (lock) {
             reportedFullyDrawn = true;
-            for (Invokable callback : (ArrayList<Invokable>) this.onReportCallbacks) {
+            for (Invokable callback : this.onReportCallbacks) {
                 callback.invoke();
             }
             onReportCallbacks.clear();

@@ -38,7 +38,7 @@ public final class OnBackPressedDispatcher {
         // onBackInvokedCallback exists only on API 33 and up. Below that it stays null and
         // updateBackInvokedCallbackState(boolean) does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            onBackInvokedCallback = Build.VERSION.SDK_INT >= 34
+            onBackInvokedCallback = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                     ? Api34Impl.INSTANCE.createOnBackAnimationCallback(new DispatcherBackEventLambda(this, 0), new DispatcherBackEventLambda(this, 1), new DispatcherBackLambda(this, 0), new DispatcherBackLambda(this, 1))
                     : Api33Impl.INSTANCE.createOnBackInvokedCallback(new DispatcherBackLambda(this, 2));
         }
@@ -57,8 +57,7 @@ public final class OnBackPressedDispatcher {
                 onBackPressedCallback = null;
                 break;
             }
-            Object candidate = it.previous();
-            FragmentManagerOnBackPressedCallback cb = (FragmentManagerOnBackPressedCallback) candidate;
+            FragmentManagerOnBackPressedCallback cb = (FragmentManagerOnBackPressedCallback) it.previous();
             if (cb.isEnabled) {
                 onBackPressedCallback = cb;
                 break;
@@ -90,12 +89,11 @@ public final class OnBackPressedDispatcher {
      */
     public void updateBackInvokedCallbackState(boolean shouldBeRegistered) {
         if (invokedDispatcher != null && onBackInvokedCallback != null) {
-            Api33Impl compat = Api33Impl.INSTANCE;
             if (shouldBeRegistered && !backInvokedCallbackRegistered) {
-                Api33Impl.INSTANCE.registerOnBackInvokedCallback(invokedDispatcher, 0, onBackInvokedCallback);
+                Api33Impl.INSTANCE.registerOnBackInvokedCallback(invokedDispatcher, OnBackInvokedDispatcher.PRIORITY_DEFAULT, onBackInvokedCallback);
                 backInvokedCallbackRegistered = true;
             } else if (!shouldBeRegistered && backInvokedCallbackRegistered) {
-                compat.unregisterOnBackInvokedCallback(invokedDispatcher, onBackInvokedCallback);
+                Api33Impl.INSTANCE.unregisterOnBackInvokedCallback(invokedDispatcher, onBackInvokedCallback);
                 backInvokedCallbackRegistered = false;
             }
         }
@@ -104,10 +102,9 @@ public final class OnBackPressedDispatcher {
 
     public void updateEnabledCallbacks() {
         boolean hadEnabledCallbacks = hasEnabledCallbacks;
-        IndexedList cbs = onBackPressedCallbacks;
         boolean hasEnabled = false;
-        if (!(cbs instanceof Collection) || !cbs.isEmpty()) {
-            Iterator iterator = cbs.iterator();
+        if (!(onBackPressedCallbacks instanceof Collection) || !onBackPressedCallbacks.isEmpty()) {
+            Iterator iterator = onBackPressedCallbacks.iterator();
             while (iterator.hasNext()) {
                 if (((FragmentManagerOnBackPressedCallback) iterator.next()).isEnabled) {
                     hasEnabled = true;

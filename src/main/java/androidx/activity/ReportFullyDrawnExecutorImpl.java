@@ -31,7 +31,7 @@ public final class ReportFullyDrawnExecutorImpl implements ReportFullyDrawnExecu
         // onDrawScheduled prevents the draw listener from being added twice.
         if (!onDrawScheduled) {
             onDrawScheduled = true;
-            view.getViewTreeObserver().addOnDrawListener((ViewTreeObserver.OnDrawListener) this);
+            view.getViewTreeObserver().addOnDrawListener(this);
         }
     }
 
@@ -40,19 +40,19 @@ public final class ReportFullyDrawnExecutorImpl implements ReportFullyDrawnExecu
         // Only one runnable is held, so a second call before a draw replaces the first.
         currentRunnable = runnable;
 
-        View peekDecorView = activity.getWindow().getDecorView();
+        View decorView = activity.getWindow().getDecorView();
         // While the listener is attached, a redraw is forced so onDraw runs currentRunnable soon.
         if (onDrawScheduled) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 // On the main thread: invalidate the window now so the OnDrawListener sees it.
-                peekDecorView.invalidate();
+                decorView.invalidate();
             } else {
                 // Ask the main thread to invalidate the window.
-                peekDecorView.postInvalidate();
+                decorView.postInvalidate();
             }
         } else {
             // Not listening for draws yet: post to the next animation frame.
-            peekDecorView.postOnAnimation(new ExecutorFrameLambda(this, 1));
+            decorView.postOnAnimation(new ExecutorFrameLambda(this, 1));
         }
     }
 
@@ -61,17 +61,16 @@ public final class ReportFullyDrawnExecutorImpl implements ReportFullyDrawnExecu
         if (currentRunnable != null) {
             currentRunnable.run();
             currentRunnable = null;
-            FullyDrawnReporter r = activity.mFullyDrawnReporter;
-            boolean isFullyDrawnIsReported;
+            boolean isFullyDrawnReported;
             // reportedFullyDrawn is read under lock, the same lock FullyDrawnReporter.fullyDrawnReported()
             // sets it under.
-            synchronized (r.lock) {
-                isFullyDrawnIsReported = r.reportedFullyDrawn;
+            synchronized (activity.mFullyDrawnReporter.lock) {
+                isFullyDrawnReported = activity.mFullyDrawnReporter.reportedFullyDrawn;
             }
-            if (isFullyDrawnIsReported) {
+            if (isFullyDrawnReported) {
                 onDrawScheduled = false;
                 // Removal is posted because a draw listener cannot be removed from inside onDraw.
-                activity.getWindow().getDecorView().post((Runnable) this);
+                activity.getWindow().getDecorView().post(this);
             }
             return;
         }
@@ -80,13 +79,12 @@ public final class ReportFullyDrawnExecutorImpl implements ReportFullyDrawnExecu
         // deadline.
         if (SystemClock.uptimeMillis() > endWatchTimeMillis) {
             onDrawScheduled = false;
-            activity.getWindow().getDecorView().post((Runnable) this);
+            activity.getWindow().getDecorView().post(this);
         }
     }
 
     // Stops listening for draws.
     public void run() {
-        activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(
-                (ViewTreeObserver.OnDrawListener) this);
+        activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(this);
     }
 }
