@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManagerOnBackPressedCallback;
 
 import collections.IndexedList;
 
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
 
@@ -103,7 +102,7 @@ public final class OnBackPressedDispatcher {
     public void updateEnabledCallbacks() {
         boolean hadEnabledCallbacks = hasEnabledCallbacks;
         boolean hasEnabled = false;
-        if (!(onBackPressedCallbacks instanceof Collection) || !onBackPressedCallbacks.isEmpty()) {
+        if (!onBackPressedCallbacks.isEmpty()) {
             Iterator iterator = onBackPressedCallbacks.iterator();
             while (iterator.hasNext()) {
                 if (((FragmentManagerOnBackPressedCallback) iterator.next()).isEnabled) {
