@@ -1,8 +1,8 @@
 // Stands in for androidx.fragment.app.FragmentManager: the activity's platform FragmentManager and its back callback.
 package androidx.fragment.app;
 
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 public final class FragmentManager implements android.app.FragmentManager.OnBackStackChangedListener {
     public final android.app.FragmentManager mPlatformFragmentManager;
