@@ -11,26 +11,26 @@ import ads.InterstitialAdWrapper;
 public final class AdInitTask implements Runnable {
     public final int kind;
     public final Object adManager;
-    public final Object b;
+    public final Object argument;
 
-    public AdInitTask(int kind, Object adManager, Object b) {
+    public AdInitTask(int kind, Object adManager, Object argument) {
         this.kind = kind;
         this.adManager = adManager;
-        this.b = b;
+        this.argument = argument;
     }
 
     @Override
     public void run() {
         switch (kind) {
             case 13:
-                ((AdManager) adManager).runWhenReady((Runnable) b);
+                ((AdManager) adManager).runWhenReady((Runnable) argument);
                 break;
             case 14:
-                AdManager m = (AdManager) adManager;
-                InterstitialAdWrapper w = new InterstitialAdWrapper(new ATInterstitial((Context) b, "YOUR_ANYTHINK_PLACEMENT_ID"));
-                m.interstitialB = w;
-                m.readyFallback = w;
-                w.loadIfNotReady();
+                AdManager manager = (AdManager) adManager;
+                InterstitialAdWrapper wrapper = new InterstitialAdWrapper(new ATInterstitial((Context) argument, "YOUR_ANYTHINK_PLACEMENT_ID"));
+                manager.interstitialB = wrapper;
+                manager.readyFallback = wrapper;
+                wrapper.loadIfNotReady();
                 break;
         }
     }

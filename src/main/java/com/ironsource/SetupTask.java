@@ -13,15 +13,15 @@ import app.gallery.BaseAdLoader;
 
 /** The app's start-up tasks by kind: 5 sets the pager's adapter; 6 finishes the ad init once AppLovin is up. */
 public final class SetupTask implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final Object c;
+    public final Object target;
+    public final Object context;
+    public final Object argument;
     public final int kind;
 
-    public SetupTask(Object a, Object b, Object c, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public SetupTask(Object target, Object context, Object argument, int kind) {
+        this.target = target;
+        this.context = context;
+        this.argument = argument;
         this.kind = kind;
     }
 
@@ -29,17 +29,17 @@ public final class SetupTask implements Runnable {
     public void run() {
         switch (kind) {
             case 5:
-                ((ViewPager) c).setAdapter(((BaseAdLoader) a).createPagerAdapter((AppCompatActivity) b));
+                ((ViewPager) argument).setAdapter(((BaseAdLoader) target).createPagerAdapter((AppCompatActivity) context));
                 break;
             case 6:
-                AdManager m = (AdManager) a;
-                InterstitialAdWrapper w = new InterstitialAdWrapper(new MaxInterstitialAd("YOUR_MAX_AD_UNIT_ID", (Context) b));
-                m.interstitialA = w;
-                m.readyInterstitial = w;
-                w.loadIfNotReady();
-                m.initialized = true;
-                m.initializing = false;
-                if (c != null) ((Runnable) c).run();
+                AdManager manager = (AdManager) target;
+                InterstitialAdWrapper wrapper = new InterstitialAdWrapper(new MaxInterstitialAd("YOUR_MAX_AD_UNIT_ID", (Context) context));
+                manager.interstitialA = wrapper;
+                manager.readyInterstitial = wrapper;
+                wrapper.loadIfNotReady();
+                manager.initialized = true;
+                manager.initializing = false;
+                if (argument != null) ((Runnable) argument).run();
                 break;
         }
     }
