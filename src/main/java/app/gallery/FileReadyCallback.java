@@ -56,9 +56,9 @@ public final class FileReadyCallback implements Consumer {
         switch (kind) {
             case 0:
                 VideoWallpaperEngine videoWallpaperEngine = (VideoWallpaperEngine) target;
-                File file = (File) o;
+                File videoFile = (File) o;
                 try {
-                    MediaItem mediaItem = MediaItem.fromUri(file.getAbsolutePath());
+                    MediaItem mediaItem = MediaItem.fromUri(videoFile.getAbsolutePath());
                     Context applicationContext = videoWallpaperEngine.service.getApplicationContext();
                     ExoPlayer.Builder builder = new ExoPlayer.Builder(applicationContext);
                     Assertions.checkState(!builder.buildCalled);
@@ -82,14 +82,14 @@ public final class FileReadyCallback implements Consumer {
                 }
             case 1:
                 ImageWallpaperEngine imageWallpaperEngine = (ImageWallpaperEngine) target;
-                File file2 = (File) o;
+                File imageFile = (File) o;
                 try {
                     if (imageWallpaperEngine.imageView == null) {
                         imageWallpaperEngine.imageView = new ImageView(imageWallpaperEngine.service);
                     }
                     imageWallpaperEngine.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageWallpaperEngine.imageView.setClickable(false);
-                    imageWallpaperEngine.imageView.setImageURI(Uri.fromFile(file2));
+                    imageWallpaperEngine.imageView.setImageURI(Uri.fromFile(imageFile));
                     imageWallpaperEngine.imageView.layout(0, 0, imageWallpaperEngine.surfaceWidth, imageWallpaperEngine.surfaceHeight);
                     SurfaceHolder surfaceHolder = imageWallpaperEngine.surfaceHolder;
                     if (surfaceHolder != null) {
@@ -102,16 +102,16 @@ public final class FileReadyCallback implements Consumer {
                         }
                     }
                     return;
-                } catch (Exception ex2) {
-                    ex2.printStackTrace();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
                     return;
                 }
             case 2:
                 SplashActivity splashActivity = (SplashActivity) target;
-                File file3 = (File) o;
+                File listFile = (File) o;
                 String content;
                 try {
-                    FileReader fileReader = new FileReader(file3);
+                    FileReader fileReader = new FileReader(listFile);
                     BufferedReader br = new BufferedReader(fileReader);
                     StringBuilder sb = new StringBuilder();
                     while (true) {
@@ -145,10 +145,10 @@ public final class FileReadyCallback implements Consumer {
                 return;
             default:
                 activity_detail activityDetail = (activity_detail) target;
-                File file4 = (File) o;
+                File wallpaperFile = (File) o;
                 WallpaperManager manager = activityDetail.getSystemService(WallpaperManager.class);
                 try {
-                    manager.setBitmap(BitmapFactory.decodeFile(file4.getAbsolutePath()), null, true, WallpaperManager.FLAG_SYSTEM);
+                    manager.setBitmap(BitmapFactory.decodeFile(wallpaperFile.getAbsolutePath()), null, true, WallpaperManager.FLAG_SYSTEM);
                     return;
                 } catch (IOException e) {
                     Toast.makeText(activityDetail, R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show();

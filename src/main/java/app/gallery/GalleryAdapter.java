@@ -154,34 +154,34 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 return;
             case 1:
                 CircleViewHolder circleViewHolder = (CircleViewHolder) holder;
-                Paper paper2 = this.items.get(position);
+                Paper colorPaper = this.items.get(position);
                 // In color mode the fragment state's requestBuilder holds a map from lower-cased
                 // color name to color.
                 HashMap colors = (HashMap) ((ColorGridFragment) owner).state.requestBuilder;
-                circleViewHolder.circleView.setCircleColor((Integer) colors.get(paper2.colorName.toLowerCase()));
-                circleViewHolder.circleView.setOnClickListener(new ItemClickListener(3, this, paper2));
+                circleViewHolder.circleView.setCircleColor((Integer) colors.get(colorPaper.colorName.toLowerCase()));
+                circleViewHolder.circleView.setOnClickListener(new ItemClickListener(3, this, colorPaper));
                 return;
             case 2:
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                Paper paper3 = this.items.get(position);
-                ((RequestBuilder) ((ItemGridFragment) owner).state.requestBuilder).load(paper3.image).placeholder(R.drawable.chapter_bg_white).into(cardViewHolder.imageView);
+                Paper gridPaper = this.items.get(position);
+                ((RequestBuilder) ((ItemGridFragment) owner).state.requestBuilder).load(gridPaper.image).placeholder(R.drawable.chapter_bg_white).into(cardViewHolder.imageView);
                 // Quality 1 shows titleView and hides badgeView; any other value, including 0,
                 // does the reverse. INVISIBLE keeps both views laid out, so the card's size does
                 // not change.
-                if (paper3.quality == 1) {
+                if (gridPaper.quality == 1) {
                     cardViewHolder.titleView.setVisibility(View.VISIBLE);
                     cardViewHolder.badgeView.setVisibility(View.INVISIBLE);
                 } else {
                     cardViewHolder.titleView.setVisibility(View.INVISIBLE);
                     cardViewHolder.badgeView.setVisibility(View.VISIBLE);
                 }
-                cardViewHolder.imageView.setOnClickListener(new ItemClickListener(4, this, paper3));
+                cardViewHolder.imageView.setOnClickListener(new ItemClickListener(4, this, gridPaper));
                 return;
             default:
                 ImageHolder imageHolder = (ImageHolder) holder;
-                Paper paper4 = this.items.get(position);
-                ((RequestBuilder) ((ThumbnailGridFragment) owner).state.requestBuilder).load(paper4.image).placeholder(R.drawable.chapter_bg_white).into(imageHolder.imageView);
-                imageHolder.imageView.setOnClickListener(new ItemClickListener(5, this, paper4));
+                Paper thumbnailPaper = this.items.get(position);
+                ((RequestBuilder) ((ThumbnailGridFragment) owner).state.requestBuilder).load(thumbnailPaper.image).placeholder(R.drawable.chapter_bg_white).into(imageHolder.imageView);
+                imageHolder.imageView.setOnClickListener(new ItemClickListener(5, this, thumbnailPaper));
                 return;
         }
     }
@@ -192,27 +192,27 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
             case 0:
                 // The outer size comes from the fragment state; the card fills that width at the
                 // item height.
-                ConstraintLayout constraintLayout = new ConstraintLayout(parent.getContext());
+                ConstraintLayout catalogueItem = new ConstraintLayout(parent.getContext());
                 CataloguePageFragment cataloguePageFragment = (CataloguePageFragment) owner;
-                constraintLayout.setLayoutParams(new ConstraintLayout.LayoutParams(cataloguePageFragment.state.itemWidth, cataloguePageFragment.state.itemHeight));
-                CardView card = new CardView(constraintLayout.getContext());
-                card.setId(View.generateViewId());
-                card.setRadius(cataloguePageFragment.getResources().getDimension(R.dimen.card_radius));
-                card.setCardElevation(cataloguePageFragment.getResources().getDimension(R.dimen.card_elevation));
-                card.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cataloguePageFragment.state.itemHeight));
-                constraintLayout.addView(card);
-                ConstraintLayout constraintLayout2 = new ConstraintLayout(cataloguePageFragment.getContext());
-                constraintLayout2.setId(View.generateViewId());
-                constraintLayout2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                card.addView(constraintLayout2);
-                ImageView imageView = new ImageView(cataloguePageFragment.getContext());
+                catalogueItem.setLayoutParams(new ConstraintLayout.LayoutParams(cataloguePageFragment.state.itemWidth, cataloguePageFragment.state.itemHeight));
+                CardView catalogueCard = new CardView(catalogueItem.getContext());
+                catalogueCard.setId(View.generateViewId());
+                catalogueCard.setRadius(cataloguePageFragment.getResources().getDimension(R.dimen.card_radius));
+                catalogueCard.setCardElevation(cataloguePageFragment.getResources().getDimension(R.dimen.card_elevation));
+                catalogueCard.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cataloguePageFragment.state.itemHeight));
+                catalogueItem.addView(catalogueCard);
+                ConstraintLayout catalogueContent = new ConstraintLayout(cataloguePageFragment.getContext());
+                catalogueContent.setId(View.generateViewId());
+                catalogueContent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                catalogueCard.addView(catalogueContent);
+                ImageView catalogueImage = new ImageView(cataloguePageFragment.getContext());
                 ConstraintLayout.LayoutParams imageParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cataloguePageFragment.state.itemHeight);
-                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                imageView.setImageResource(R.drawable.chapter_bg);
-                imageView.setId(View.generateViewId());
-                imageView.setLayoutParams(imageParams);
-                constraintLayout2.addView(imageView);
-                return new ImageViewHolder(constraintLayout, imageView);
+                catalogueImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                catalogueImage.setImageResource(R.drawable.chapter_bg);
+                catalogueImage.setId(View.generateViewId());
+                catalogueImage.setLayoutParams(imageParams);
+                catalogueContent.addView(catalogueImage);
+                return new ImageViewHolder(catalogueItem, catalogueImage);
             case 1:
                 ColorGridFragment colorGridFragment = (ColorGridFragment) owner;
                 CircleImageView circleImageView = new CircleImageView(colorGridFragment.getContext());
@@ -220,104 +220,104 @@ public final class GalleryAdapter extends RecyclerView.Adapter implements ListPr
                 circleImageView.setLayoutParams(new ViewGroup.LayoutParams(colorGridFragment.state.itemWidth, colorGridFragment.state.itemHeight));
                 return new CircleViewHolder(circleImageView);
             case 2:
-                ConstraintLayout constraintLayout3 = new ConstraintLayout(parent.getContext());
+                ConstraintLayout gridItem = new ConstraintLayout(parent.getContext());
                 ItemGridFragment itemGridFragment = (ItemGridFragment) owner;
-                constraintLayout3.setLayoutParams(new ConstraintLayout.LayoutParams(itemGridFragment.state.itemWidth, itemGridFragment.state.itemHeight));
-                CardView card2 = new CardView(constraintLayout3.getContext());
-                card2.setId(View.generateViewId());
+                gridItem.setLayoutParams(new ConstraintLayout.LayoutParams(itemGridFragment.state.itemWidth, itemGridFragment.state.itemHeight));
+                CardView gridCard = new CardView(gridItem.getContext());
+                gridCard.setId(View.generateViewId());
                 // The radius is 10dp rounded to whole pixels: density 2.75 gives 27.5, which
                 // becomes 28.
-                card2.setRadius(Math.round(10 * Utils.appContext.getResources().getDisplayMetrics().density));
-                card2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                constraintLayout3.addView(card2);
-                ImageView imageView2 = new ImageView(itemGridFragment.getContext());
-                imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                imageView2.setImageResource(R.drawable.chapter_bg_white);
-                imageView2.setId(View.generateViewId());
-                imageView2.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                card2.addView(imageView2);
-                ConstraintLayout constraintLayout4 = new ConstraintLayout(itemGridFragment.getContext());
-                constraintLayout4.setId(View.generateViewId());
+                gridCard.setRadius(Math.round(10 * Utils.appContext.getResources().getDisplayMetrics().density));
+                gridCard.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                gridItem.addView(gridCard);
+                ImageView gridImage = new ImageView(itemGridFragment.getContext());
+                gridImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                gridImage.setImageResource(R.drawable.chapter_bg_white);
+                gridImage.setId(View.generateViewId());
+                gridImage.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                gridCard.addView(gridImage);
+                ConstraintLayout gridOverlay = new ConstraintLayout(itemGridFragment.getContext());
+                gridOverlay.setId(View.generateViewId());
                 ConstraintLayout.LayoutParams overlayParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 overlayParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 overlayParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 overlayParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 overlayParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-                constraintLayout4.setLayoutParams(overlayParams);
-                card2.addView(constraintLayout4);
-                ConstraintLayout constraintLayout5 = new ConstraintLayout(itemGridFragment.getContext());
-                constraintLayout5.setId(View.generateViewId());
+                gridOverlay.setLayoutParams(overlayParams);
+                gridCard.addView(gridOverlay);
+                ConstraintLayout gridBadge = new ConstraintLayout(itemGridFragment.getContext());
+                gridBadge.setId(View.generateViewId());
                 // The badge container and its image take the same width and height resources, so
                 // the image fills the container.
                 ConstraintLayout.LayoutParams badgeParams = new ConstraintLayout.LayoutParams(itemGridFragment.getResources().getDimensionPixelSize(R.dimen.badge_width), itemGridFragment.getResources().getDimensionPixelSize(R.dimen.card_radius));
                 badgeParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 badgeParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
-                constraintLayout5.setLayoutParams(badgeParams);
-                constraintLayout5.setBackgroundResource(R.drawable.gray_gradient_bg_corner);
-                constraintLayout4.addView(constraintLayout5);
-                ImageView imageView3 = new ImageView(itemGridFragment.getContext());
-                imageView3.setScaleType(ImageView.ScaleType.FIT_XY);
-                imageView3.setImageResource(R.drawable.badge_hq);
-                imageView3.setId(View.generateViewId());
+                gridBadge.setLayoutParams(badgeParams);
+                gridBadge.setBackgroundResource(R.drawable.gray_gradient_bg_corner);
+                gridOverlay.addView(gridBadge);
+                ImageView gridBadgeImage = new ImageView(itemGridFragment.getContext());
+                gridBadgeImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                gridBadgeImage.setImageResource(R.drawable.badge_hq);
+                gridBadgeImage.setId(View.generateViewId());
                 ConstraintLayout.LayoutParams hqParams = new ConstraintLayout.LayoutParams(itemGridFragment.getResources().getDimensionPixelSize(R.dimen.badge_width), itemGridFragment.getResources().getDimensionPixelSize(R.dimen.card_radius));
-                imageView3.setLayoutParams(hqParams);
+                gridBadgeImage.setLayoutParams(hqParams);
                 hqParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 hqParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 hqParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 hqParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-                constraintLayout5.addView(imageView3);
-                TextView textView = new TextView(itemGridFragment.getContext());
+                gridBadge.addView(gridBadgeImage);
+                TextView gridLabel = new TextView(itemGridFragment.getContext());
                 ConstraintLayout.LayoutParams labelParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                textView.setLayoutParams(labelParams);
+                gridLabel.setLayoutParams(labelParams);
                 labelParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 labelParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                 labelParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 labelParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 // The size is in sp, the default unit for setTextSize. Typeface.BOLD below is
                 // applied to the current family.
-                textView.setTextSize(16.0f);
-                textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
-                textView.setTextColor(itemGridFragment.getResources().getColor(R.color.pink_light));
-                textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                textView.setId(View.generateViewId());
-                textView.setText("4K");
-                constraintLayout5.addView(textView);
-                return new CardViewHolder(constraintLayout3, imageView2, imageView3, textView);
+                gridLabel.setTextSize(16.0f);
+                gridLabel.setTypeface(gridLabel.getTypeface(), Typeface.BOLD);
+                gridLabel.setTextColor(itemGridFragment.getResources().getColor(R.color.pink_light));
+                gridLabel.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+                gridLabel.setId(View.generateViewId());
+                gridLabel.setText("4K");
+                gridBadge.addView(gridLabel);
+                return new CardViewHolder(gridItem, gridImage, gridBadgeImage, gridLabel);
             // Thumbnail mode builds the badge container with no image or label in it, and its
             // holder gets only the image view.
             default:
-                ConstraintLayout constraintLayout6 = new ConstraintLayout(parent.getContext());
+                ConstraintLayout thumbnailItem = new ConstraintLayout(parent.getContext());
                 ThumbnailGridFragment thumbnailGridFragment = (ThumbnailGridFragment) owner;
-                constraintLayout6.setLayoutParams(new ConstraintLayout.LayoutParams(thumbnailGridFragment.state.itemWidth, thumbnailGridFragment.state.itemHeight));
-                CardView card3 = new CardView(constraintLayout6.getContext());
-                card3.setId(View.generateViewId());
-                card3.setRadius(Math.round(10 * Utils.appContext.getResources().getDisplayMetrics().density));
-                card3.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                constraintLayout6.addView(card3);
-                ImageView imageView4 = new ImageView(thumbnailGridFragment.getContext());
-                imageView4.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                imageView4.setImageResource(R.drawable.chapter_bg_white);
-                imageView4.setId(View.generateViewId());
-                imageView4.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                card3.addView(imageView4);
-                ConstraintLayout constraintLayout7 = new ConstraintLayout(thumbnailGridFragment.getContext());
-                constraintLayout7.setId(View.generateViewId());
-                ConstraintLayout.LayoutParams overlayParams2 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                overlayParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-                overlayParams2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
-                overlayParams2.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-                overlayParams2.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-                constraintLayout7.setLayoutParams(overlayParams2);
-                card3.addView(constraintLayout7);
-                ConstraintLayout constraintLayout8 = new ConstraintLayout(thumbnailGridFragment.getContext());
-                constraintLayout8.setId(View.generateViewId());
-                ConstraintLayout.LayoutParams badgeParams2 = new ConstraintLayout.LayoutParams(thumbnailGridFragment.getResources().getDimensionPixelSize(R.dimen.badge_width), thumbnailGridFragment.getResources().getDimensionPixelSize(R.dimen.card_radius));
-                badgeParams2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-                badgeParams2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
-                constraintLayout8.setLayoutParams(badgeParams2);
-                constraintLayout8.setBackgroundResource(R.drawable.gray_gradient_bg_corner);
-                constraintLayout7.addView(constraintLayout8);
-                return new ImageHolder(constraintLayout6, imageView4);
+                thumbnailItem.setLayoutParams(new ConstraintLayout.LayoutParams(thumbnailGridFragment.state.itemWidth, thumbnailGridFragment.state.itemHeight));
+                CardView thumbnailCard = new CardView(thumbnailItem.getContext());
+                thumbnailCard.setId(View.generateViewId());
+                thumbnailCard.setRadius(Math.round(10 * Utils.appContext.getResources().getDisplayMetrics().density));
+                thumbnailCard.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                thumbnailItem.addView(thumbnailCard);
+                ImageView thumbnailImage = new ImageView(thumbnailGridFragment.getContext());
+                thumbnailImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                thumbnailImage.setImageResource(R.drawable.chapter_bg_white);
+                thumbnailImage.setId(View.generateViewId());
+                thumbnailImage.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                thumbnailCard.addView(thumbnailImage);
+                ConstraintLayout thumbnailOverlay = new ConstraintLayout(thumbnailGridFragment.getContext());
+                thumbnailOverlay.setId(View.generateViewId());
+                ConstraintLayout.LayoutParams thumbnailOverlayParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                thumbnailOverlayParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                thumbnailOverlayParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                thumbnailOverlayParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                thumbnailOverlayParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                thumbnailOverlay.setLayoutParams(thumbnailOverlayParams);
+                thumbnailCard.addView(thumbnailOverlay);
+                ConstraintLayout thumbnailBadge = new ConstraintLayout(thumbnailGridFragment.getContext());
+                thumbnailBadge.setId(View.generateViewId());
+                ConstraintLayout.LayoutParams thumbnailBadgeParams = new ConstraintLayout.LayoutParams(thumbnailGridFragment.getResources().getDimensionPixelSize(R.dimen.badge_width), thumbnailGridFragment.getResources().getDimensionPixelSize(R.dimen.card_radius));
+                thumbnailBadgeParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                thumbnailBadgeParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                thumbnailBadge.setLayoutParams(thumbnailBadgeParams);
+                thumbnailBadge.setBackgroundResource(R.drawable.gray_gradient_bg_corner);
+                thumbnailOverlay.addView(thumbnailBadge);
+                return new ImageHolder(thumbnailItem, thumbnailImage);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class PlayerFileCallback implements Consumer {
         switch (kind) {
             case 0:
                 PlayerView playerView = (PlayerView) view;
-                File file = (File) o;
+                File videoFile = (File) o;
                 playerView.setVisibility(View.VISIBLE);
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(activity.getApplicationContext());
                 Assertions.checkState(!builder.buildCalled);
@@ -48,7 +48,7 @@ public final class PlayerFileCallback implements Consumer {
                 playerView.setControllerAutoShow(false);
                 playerView.setUseController(false);
                 playerView.setResizeMode(4);
-                detailState.player.setMediaItem(MediaItem.fromUri(file.getAbsolutePath()));
+                detailState.player.setMediaItem(MediaItem.fromUri(videoFile.getAbsolutePath()));
                 detailState.player.setRepeatMode(Player.REPEAT_MODE_ALL);
                 detailState.player.mute();
                 detailState.player.prepare();
@@ -59,8 +59,8 @@ public final class PlayerFileCallback implements Consumer {
                 return;
             default:
                 ImageView imageView = (ImageView) view;
-                File file2 = (File) o;
-                imageView.setImageURI(Uri.fromFile(file2));
+                File imageFile = (File) o;
+                imageView.setImageURI(Uri.fromFile(imageFile));
                 activity.detailState.loading = false;
                 return;
         }
