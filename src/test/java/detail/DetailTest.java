@@ -98,7 +98,7 @@ public class DetailTest {
         activity_detail a = c.get();
         assertEquals(View.GONE, a.findViewById(R.id.detail_set).getVisibility());
         await(() -> !a.detailState.loading);
-        ExoPlayerImpl player = (ExoPlayerImpl) a.detailState.player;
+        ExoPlayerImpl player = a.detailState.player;
         PlayerView view = a.findViewById(R.id.detail_player);
         assertSame(player, view.player);
         assertEquals(View.VISIBLE, view.getVisibility());

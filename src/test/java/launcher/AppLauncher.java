@@ -61,7 +61,7 @@ public class AppLauncher {
         for (int i = 0; i < 50 && (detail.detailState.loading || !ad.isFinishing()); i++) idle();
         System.out.println("interstitial shown and closed: " + ad.isFinishing());
         show(name, detail);
-        androidx.media3.exoplayer.ExoPlayerImpl player = (androidx.media3.exoplayer.ExoPlayerImpl) detail.detailState.player;
+        androidx.media3.exoplayer.ExoPlayerImpl player = detail.detailState.player;
         if (player == null) {
             detail.findViewById(R.id.detail_set).performClick();
             for (int i = 0; i < 10; i++) idle();
